@@ -1,0 +1,253 @@
+package com.briviza.photoframe.activity
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.addCallback
+import com.huawei.hmf.tasks.Task
+import com.huawei.hms.common.ApiException
+import com.huawei.hms.support.account.AccountAuthManager
+import com.huawei.hms.support.account.result.AuthAccount
+import com.lxj.xpopup.XPopup
+import com.orhanobut.logger.Logger
+import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseFragment
+import com.briviza.photoframe.base.BindActivity
+import com.briviza.photoframe.base.HttpSdx
+import com.briviza.photoframe.base.ParamsString
+import com.briviza.photoframe.bean.UserBean
+import com.briviza.photoframe.bean.VersionBean
+import com.briviza.photoframe.databinding.ActivityMainBinding
+import com.briviza.photoframe.event.RefreshUserInfoEvent
+import com.briviza.photoframe.fragment.MainFrameFragment
+import com.briviza.photoframe.fragment.MainUserFragment
+import com.briviza.photoframe.isEmptyOrElse
+import com.briviza.photoframe.isLogin
+import com.briviza.photoframe.navigation.MainBottomTabHelper
+import com.briviza.photoframe.showLoginPop
+import com.briviza.photoframe.toast
+import com.briviza.photoframe.util.CommonHttpUtil
+import com.briviza.photoframe.util.CommonUtil
+import com.briviza.photoframe.util.FileCommonUtil
+import com.briviza.photoframe.util.PermissionUtil
+import com.briviza.photoframe.util.Preferences
+import com.briviza.photoframe.util.ScreenUtils
+import com.briviza.photoframe.view.CustomConfirmPop
+import com.xuexiang.xupdate.XUpdate
+import com.xuexiang.xupdate.utils.UpdateUtils
+import java.util.Timer
+import java.util.TimerTask
+import org.greenrobot.eventbus.EventBus
+import org.greenrobot.eventbus.Subscribe
+import org.greenrobot.eventbus.ThreadMode
+
+class MainActivity : BindActivity<ActivityMainBinding>() {
+
+    private var isQuit = false
+    private val timer = Timer()
+
+    private val fragmentList: List<BaseFragment<*>> = listOf(
+        MainFrameFragment.newInstance(),
+        MainFrameFragment.newInstance(),
+        MainUserFragment.newInstance(),
+    )
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        checkNewVersion()
+        onBackPressedDispatcher.addCallback(this) {
+            if (!isQuit) {
+                isQuit = true
+                toast(R.string.exit_app_tip)
+                // A first back press arms the exit and shows a tip. A second press within 2000 ms
+                // finishes the activity. This TimerTask runs on the Timer's own thread, not the
+                // main thread.
+                timer.schedule(object : TimerTask() {
+                    override fun run() {
+                        isQuit = false
+                    }
+                }, 2000)
+            } else {
+                finish()
+            }
+
+        }
+        MainBottomTabHelper(
+            this,
+            binding.magicIndicator,
+            R.id.container,
+            fragmentList,
+        ).init()
+
+        // 底部中间拍摄按钮
+        binding.tabTakePhotoBtn.setOnClickListener { onTakePhotoClicked() }
+
+        // 预拷贝模板默认图，减少进入拍摄端时加载时间
+        FileCommonUtil.ensureModelDemoPicCopied(this)
+    }
+
+    private fun onTakePhotoClicked() {
+        // 必须登录才能进入拍摄端
+        if (!isLogin(this)) {
+            showLoginPop(this)
+            return
+        }
+        if (PermissionUtil.isCameraGranted(this)) {
+            checkLocationThenOpenCamera()
+        } else {
+            // The reason is explained before the system request. Declining this popup does
+            // nothing, and the camera stays closed.
+            XPopup.Builder(this)
+                .asCustom(
+                    CustomConfirmPop(
+                        this,
+                        getString(R.string.kind_tips),
+                        getString(R.string.permission_open_camera)
+                    ) {
+                        if (it) {
+                            PermissionUtil.requestCameraPermission(this) { isGranted ->
+                                if (isGranted) {
+                                    checkLocationThenOpenCamera()
+                                }  else {
+                                    toast(getString(R.string.get_camera_permission_fail))
+                                }
+                            }
+                        }
+                    }
+                )
+                .show()
+        }
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The device is refreshed on every resume, including returns from the camera page.
+        CommonHttpUtil.refreshDevice(this)
+    }
+
+    private fun checkLocationThenOpenCamera() {
+        // Location is optional. Once the user has refused it, the stored flag stops the prompt
+        // from appearing again, and the camera opens without it.
+        if (PermissionUtil.isDeviceLocationGranted(this) || Preferences.isCameraLocationDenied(this)) {
+            openCameraPager()
+            return
+        }
+        XPopup.Builder(this)
+            .asCustom(
+                CustomConfirmPop(
+                    this,
+                    getString(R.string.kind_tips),
+                    getString(R.string.permission_open_location)
+                ) {
+                    // Declining the explanation popup counts as a refusal. It is stored, and the
+                    // camera still opens.
+                    if (!it) {
+                        Preferences.setCameraLocationDenied(this, true)
+                        openCameraPager()
+                        return@CustomConfirmPop
+                    }
+                    PermissionUtil.requestDeviceLocationPermission(this) { granted ->
+                        if (!granted) {
+                            // A system-level denial is stored the same way. The camera opens
+                            // whether or not location was granted.
+                            Preferences.setCameraLocationDenied(this, true)
+                        }
+                        openCameraPager()
+                    }
+                }
+            )
+            .show()
+    }
+
+    private fun openCameraPager() {
+        // This measures screen pixels, not the camera. The area must reach 1,000,000. For example,
+        // 720x1280 = 921,600 is rejected, and 1080x1920 = 2,073,600 passes.
+        if (ScreenUtils.getScreenWidth(this) * ScreenUtils.getScreenHeight(this) <1000 * 1000) {
+            toast("抱歉，您设备的相机分辨率过低，暂不支持该功能！")
+            return
+        }
+        startActivity(Intent(this, MainCameraActivity::class.java))
+    }
+
+    private fun checkNewVersion() {
+        HttpSdx.postBean<VersionBean>(this, ParamsString("app/androidVersion/update")) {
+            // The update flow starts only when the server's version code is higher than the
+            // installed one.
+            if (it.version > UpdateUtils.getVersionCode(this)) {
+                XUpdate.newBuild(this).updateUrl("app/androidVersion/update").update()
+            }
+        }
+    }
+
+    override fun onActivityResult(
+        requestCode: Int,
+        resultCode: Int,
+        data: Intent?
+    ) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // 接收华为授权登录结果
+        if (requestCode == this.requestCode) {
+            val authAccountTask: Task<AuthAccount> = AccountAuthManager.parseAuthResultFromIntent(data)
+            if (authAccountTask.isSuccessful) {
+                // 成功登录获取到authorizationCode
+                val authAccount = authAccountTask.result
+                // onSuccess
+                Logger.t("frag").i("serverAuthCode:${authAccount.authorizationCode}")
+                val code = authAccount.authorizationCode
+                loginWithHuawei(code)
+            } else {
+
+                // Only the failure path closes the dialog here. On success, loginWithHuawei closes
+                // it in both of its callbacks.
+                getProgressDialog().dismiss()
+                // 登录失败
+                val exception = authAccountTask.exception
+                if (exception is ApiException) {
+                    // 登录失败，返回的exception内有了错误码，去SDK帮助文档查询则可获取详细信息
+                    val resultCode = exception.statusCode
+                    val resultMessage = exception.statusMessage
+                    // onFailure
+                    Logger.t("frag").i("loginByHuawei----apiException------>$resultCode---->$resultMessage")
+                    toast("登录失败：${resultMessage.isEmptyOrElse("未知")}")
+                } else {
+                    toast("登录失败：${exception?.message.isEmptyOrElse("未知")}")
+                    Logger.t("frag").i("sign in failed:${authAccountTask.exception?.message}")
+                }
+            }
+        }
+    }
+
+    private fun loginWithHuawei(code: String) {
+        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
+            getProgressDialog().dismiss()
+            CommonUtil.saveLoginInfo(this, it)
+            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
+        }) { fail ->
+            getProgressDialog().dismiss()
+            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
+        }
+    }
+
+    override fun getViewBinding(): ActivityMainBinding = ActivityMainBinding.inflate(layoutInflater)
+
+
+    /**
+     * 接收登录信息变化
+     */
+    @Subscribe(threadMode = ThreadMode.MAIN)
+    fun onRefreshEvent(event: RefreshUserInfoEvent) {
+        isLogin(this)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // onStart runs on every return to the foreground, so the check prevents registering twice.
+        // Unregistering happens only in onDestroy, so events still arrive while the activity is
+        // stopped.
+        if (!EventBus.getDefault().isRegistered(this)) EventBus.getDefault().register(this)
+    }
+
+    override fun onDestroy() {
+        if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        super.onDestroy()
+    }
+}

@@ -1,0 +1,36 @@
+package com.briviza.photoframe.bean
+
+import android.os.Parcel
+import android.os.Parcelable
+import com.google.gson.annotations.SerializedName
+
+/**
+ * @Description  模版中使用的地址文本（含经纬度）
+ */
+data class TemplateLocationStyleBean(
+    @SerializedName("lat")
+    var lat: String = "",
+    @SerializedName("lng")
+    var lng: String = ""
+) : TemplateTextStyleBean(), Parcelable {
+    /**
+     * Writes lat and then lng, and createFromParcel reads two strings in that same order.
+     */
+    override fun writeToParcel(parcel: Parcel, flags: Int) {
+        parcel.writeString(lat)
+        parcel.writeString(lng)
+    }
+
+    companion object CREATOR : Parcelable.Creator<TemplateLocationStyleBean> {
+        override fun createFromParcel(parcel: Parcel): TemplateLocationStyleBean {
+            return TemplateLocationStyleBean(
+                parcel.readString()!!,
+                parcel.readString()!!
+            )
+        }
+
+        override fun newArray(size: Int): Array<TemplateLocationStyleBean?> {
+            return arrayOfNulls(size)
+        }
+    }
+}

@@ -1,0 +1,141 @@
+package com.briviza.photoframe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.briviza.photoframe.R;
+import com.briviza.photoframe.view.RefSizeImageView;
+
+/**
+ * Holds the views of frame_sony_01_layout. It is the only Sony frame here with a
+ * frame_params_layout, so callers written for the other Sony bindings will not find that field on
+ * them.
+ */
+public final class FrameSony01LayoutBinding implements ViewBinding {
+  @NonNull
+  private final FrameLayout rootView;
+
+  @NonNull
+  public final FrameLayout frameBottomLayout;
+
+  @NonNull
+  public final LinearLayout frameMainLayout;
+
+  @NonNull
+  public final LinearLayout frameParamsLayout;
+
+  @NonNull
+  public final RoundedImageView photoIv;
+
+  /**
+   * The same id holds a RefSizeImageView in every Sony layout, not a plain ImageView as some sign
+   * layouts use for their image ids.
+   */
+  @NonNull
+  public final RefSizeImageView photoLogoIv;
+
+  @NonNull
+  public final TextView photoParamsTv;
+
+  private FrameSony01LayoutBinding(@NonNull FrameLayout rootView,
+      @NonNull FrameLayout frameBottomLayout, @NonNull LinearLayout frameMainLayout,
+      @NonNull LinearLayout frameParamsLayout, @NonNull RoundedImageView photoIv,
+      @NonNull RefSizeImageView photoLogoIv, @NonNull TextView photoParamsTv) {
+    this.rootView = rootView;
+    this.frameBottomLayout = frameBottomLayout;
+    this.frameMainLayout = frameMainLayout;
+    this.frameParamsLayout = frameParamsLayout;
+    this.photoIv = photoIv;
+    this.photoLogoIv = photoLogoIv;
+    this.photoParamsTv = photoParamsTv;
+  }
+
+  @Override
+  @NonNull
+  public FrameLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * The root is inflated with no parent, so its layout_* attributes give no layout params until a
+   * container adds it.
+   */
+  @NonNull
+  public static FrameSony01LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static FrameSony01LayoutBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Passing false keeps attaching to the addView below, which needs a non-null parent whenever
+    // attachToParent is true.
+    View root = inflater.inflate(R.layout.frame_sony_01_layout, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static FrameSony01LayoutBinding bind(@NonNull View rootView) {
+    // The last id looked up is kept so a missing view can be reported by name.
+    int id;
+    missingId: {
+      // Lookups run in this fixed order and stop at the first miss, so only that id reaches the
+      // exception message. A view found under an id but of another class fails the assignment with
+      // a ClassCastException.
+      id = R.id.frame_bottom_layout;
+      FrameLayout frameBottomLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameBottomLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_main_layout;
+      LinearLayout frameMainLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameMainLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.frame_params_layout;
+      LinearLayout frameParamsLayout = ViewBindings.findChildViewById(rootView, id);
+      if (frameParamsLayout == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_iv;
+      RoundedImageView photoIv = ViewBindings.findChildViewById(rootView, id);
+      if (photoIv == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_logo_iv;
+      RefSizeImageView photoLogoIv = ViewBindings.findChildViewById(rootView, id);
+      if (photoLogoIv == null) {
+        break missingId;
+      }
+
+      id = R.id.photo_params_tv;
+      TextView photoParamsTv = ViewBindings.findChildViewById(rootView, id);
+      if (photoParamsTv == null) {
+        break missingId;
+      }
+
+      // The layout's root must be a FrameLayout, or this cast throws.
+      return new FrameSony01LayoutBinding((FrameLayout) rootView, frameBottomLayout,
+          frameMainLayout, frameParamsLayout, photoIv, photoLogoIv, photoParamsTv);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

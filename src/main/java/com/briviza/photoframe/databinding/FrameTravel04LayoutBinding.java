@@ -1,0 +1,153 @@
+package com.briviza.photoframe.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.viewbinding.ViewBinding;
+import androidx.viewbinding.ViewBindings;
+
+import com.makeramen.roundedimageview.RoundedImageView;
+import com.briviza.photoframe.R;
+
+/**
+ * Holds the views of frame_travel_04_layout, which binds the same ids and types as
+ * frame_travel_01_layout. The root must be a FrameLayout, and every field is non-null.
+ */
+public final class FrameTravel04LayoutBinding implements ViewBinding {
+    @NonNull
+    private final FrameLayout rootView;
+
+    @NonNull
+    public final FrameLayout frameBottomLayout;
+
+    @NonNull
+    public final LinearLayout frameMainLayout;
+
+    @NonNull
+    public final TextView photoDateTv;
+
+    @NonNull
+    public final TextView photoDeviceTv;
+
+    @NonNull
+    public final RoundedImageView photoIv;
+
+    @NonNull
+    public final TextView photoLatTv;
+
+    @NonNull
+    public final ImageView photoStickerIv;
+
+    private FrameTravel04LayoutBinding(@NonNull FrameLayout rootView,
+                                       @NonNull FrameLayout frameBottomLayout, @NonNull LinearLayout frameMainLayout,
+                                       @NonNull TextView photoDateTv, @NonNull TextView photoDeviceTv, @NonNull RoundedImageView photoIv,
+                                       @NonNull TextView photoLatTv, @NonNull ImageView photoStickerIv) {
+        this.rootView = rootView;
+        this.frameBottomLayout = frameBottomLayout;
+        this.frameMainLayout = frameMainLayout;
+        this.photoDateTv = photoDateTv;
+        this.photoDeviceTv = photoDeviceTv;
+        this.photoIv = photoIv;
+        this.photoLatTv = photoLatTv;
+        this.photoStickerIv = photoStickerIv;
+    }
+
+    @Override
+    @NonNull
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    /**
+     * Inflates with no parent, so root layout attributes that need a parent's LayoutParams are not
+     * applied.
+     */
+    @NonNull
+    public static FrameTravel04LayoutBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FrameTravel04LayoutBinding inflate(@NonNull LayoutInflater inflater,
+                                                     @Nullable ViewGroup parent, boolean attachToParent) {
+        // Passing false keeps the inflated root as the return value, since true would return the
+        // parent instead. The parent still supplies the root's LayoutParams.
+        View root = inflater.inflate(R.layout.frame_travel_04_layout, parent, false);
+        if (attachToParent) {
+            // Needs a non-null parent whenever attachToParent is true, or this call throws.
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    /**
+     * Looks up each required view below rootView in field order. Only the first missing one is
+     * reported.
+     */
+    @NonNull
+    public static FrameTravel04LayoutBinding bind(@NonNull View rootView) {
+        // Each failed lookup breaks out with the id of the first missing view.
+        int id;
+        missingId: {
+            id = R.id.frame_bottom_layout;
+            // If a view has this id but another type, this fails with ClassCastException rather
+            // than the missing-view error.
+            FrameLayout frameBottomLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameBottomLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.frame_main_layout;
+            LinearLayout frameMainLayout = ViewBindings.findChildViewById(rootView, id);
+            if (frameMainLayout == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_date_tv;
+            TextView photoDateTv = ViewBindings.findChildViewById(rootView, id);
+            if (photoDateTv == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_device_tv;
+            TextView photoDeviceTv = ViewBindings.findChildViewById(rootView, id);
+            if (photoDeviceTv == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_iv;
+            RoundedImageView photoIv = ViewBindings.findChildViewById(rootView, id);
+            if (photoIv == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_lat_tv;
+            TextView photoLatTv = ViewBindings.findChildViewById(rootView, id);
+            if (photoLatTv == null) {
+                break missingId;
+            }
+
+            id = R.id.photo_sticker_iv;
+            ImageView photoStickerIv = ViewBindings.findChildViewById(rootView, id);
+            if (photoStickerIv == null) {
+                break missingId;
+            }
+
+            // The cast runs only after every lookup succeeds. A root that is not a FrameLayout
+            // throws ClassCastException.
+            return new FrameTravel04LayoutBinding((FrameLayout) rootView, frameBottomLayout,
+                    frameMainLayout, photoDateTv, photoDeviceTv, photoIv, photoLatTv, photoStickerIv);
+        }
+        // Gives the full resource name, e.g. "com.briviza.photoframe:id/photo_lat_tv" when
+        // photo_lat_tv is absent.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,27 @@
+package com.briviza.photoframe.model.sony
+
+import android.content.Context
+import com.briviza.photoframe.R
+import com.briviza.photoframe.model.FrameRenderState
+import com.briviza.photoframe.model.classic.ModelClassic01Frame
+
+/**
+ * A ModelClassic01Frame with its own layout. Both font maps stay empty, so no text is registered
+ * here.
+ */
+open class ModelSony02Frame : ModelClassic01Frame {
+
+    constructor(
+        context: Context,
+        layoutRes: Int = R.layout.frame_sony_02_layout
+    ) : super(context, layoutRes)
+
+    override fun initTextFontViews() {
+        textFontViews.clear()
+    }
+
+    override fun initTextFontList(state: FrameRenderState) {
+        textFontMap.clear()
+    }
+
+}

@@ -1,0 +1,4 @@
+package com.briviza.photoframe.util;
+
+public final class Preferences$$ExternalSyntheticBackport0 {
+}
