@@ -1,0 +1,35 @@
+// Stand-in for MagicIndicator's CommonNavigatorAdapter (...commonnavigator.abs): supplies the title
+// count, title views and the indicator; notifies the navigator when the data changes.
+// (Java, so that Kotlin callers can read getCount() as `count`.)
+package net.lucode.hackware.magicindicator.buildins.commonnavigator.abs;
+
+import android.content.Context;
+import android.database.DataSetObservable;
+import android.database.DataSetObserver;
+
+public abstract class CommonNavigatorAdapter {
+
+    private final DataSetObservable observable = new DataSetObservable();
+
+    public abstract int getCount();
+
+    public abstract IPagerTitleView getTitleView(Context context, int index);
+
+    public abstract IPagerIndicator getIndicator(Context context);
+
+    public final void registerDataSetObserver(DataSetObserver observer) {
+        observable.registerObserver(observer);
+    }
+
+    public final void unregisterDataSetObserver(DataSetObserver observer) {
+        observable.unregisterObserver(observer);
+    }
+
+    public final void notifyDataSetChanged() {
+        observable.notifyChanged();
+    }
+
+    public final void notifyDataSetInvalidated() {
+        observable.notifyInvalidated();
+    }
+}
