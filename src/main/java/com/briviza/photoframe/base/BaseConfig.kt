@@ -7,15 +7,22 @@ object BaseConfig {
     const val baseUrl = "https://api.app-host.example/"
 
     /**
+     * Where relative paths are joined: baseUrl, unless the system property photoframe.baseUrl
+     * names another domain (ending with "/"), as the start and the tests do for the backend
+     * stand-in on 127.0.0.1.
+     */
+    val domain: String get() = System.getProperty("photoframe.baseUrl") ?: baseUrl
+
+    /**
      * Callers append only the type value, since the string already ends with type=.
      */
-    const val AGREEMENT_URL = "https://api.app-host.example/app/agreement/android?type="
-    const val FEEDBACK_URL: String = "https://api.app-host.example/app/suggest/index"
+    val AGREEMENT_URL get() = domain + "app/agreement/android?type="
+    val FEEDBACK_URL: String get() = domain + "app/suggest/index"
     const val WX_APPID: String = "YOUR_WX_APPID"
 
     const val BUGLY_APPID = "YOUR_BUGLY_APPID"
 
-    const val ABOUT_US_URL="https://api.app-host.example/app/aboutUs/view"
+    val ABOUT_US_URL get() = domain + "app/aboutUs/view"
 
     /**
      * Reward source codes: 500 for a watched reward video, 502 for a comment.
