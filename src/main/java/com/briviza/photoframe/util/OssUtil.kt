@@ -74,7 +74,7 @@ class OssUtil : Serializable {
                 if (it.endpoint?.isBlank() != true) {
                     // The root is saved before the upload starts, so it is stored even when the
                     // upload later fails.
-                    Preferences.setOssRoot(context, root = it.oss_view)
+                    Preferences.setOssRoot(context, it.oss_view)
                     getStsToken(context, it, path, callback, progressCallback)
                 } else {
                     callback(false, "返回信息为空！")
