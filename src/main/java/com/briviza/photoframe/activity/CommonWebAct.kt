@@ -16,6 +16,7 @@ import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.interfaces.OnResultCallbackListener
 import com.orhanobut.logger.Logger
 import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.databinding.ActivityCommonWebBinding
 import com.briviza.photoframe.toast
@@ -221,7 +222,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_privacy_policy),
-                "https://api.pictureapp.example/app/agreement/android?type=2"
+                BaseConfig.AGREEMENT_URL + "2"
             )
         }
 
@@ -230,7 +231,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_user_service),
-                "https://api.pictureapp.example/app/agreement/android?type=1"
+                BaseConfig.AGREEMENT_URL + "1"
             )
         }
 
@@ -239,7 +240,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_pay_vip),
-                "https://api.pictureapp.example/app/agreement/android?type=3"
+                BaseConfig.AGREEMENT_URL + "3"
             )
         }
 
@@ -248,7 +249,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_sub_vip),
-                "https://api.pictureapp.example/app/agreement/android?type=4-${StringUtils.getLanguage(context)}"
+                BaseConfig.AGREEMENT_URL + "4-${StringUtils.getLanguage(context)}"
             )
         }
 
@@ -258,7 +259,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_about_us),
-                "https://api.pictureapp.example/app/aboutUs/view"
+                BaseConfig.ABOUT_US_URL
             )
         }
 
@@ -267,7 +268,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
             openWebActivity(
                 context,
                 context.getString(R.string.agreement_feedback),
-                "https://api.pictureapp.example/app/suggest/index"
+                BaseConfig.FEEDBACK_URL
             )
         }
     }

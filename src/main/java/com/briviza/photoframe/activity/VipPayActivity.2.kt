@@ -16,6 +16,7 @@ import com.rxjava.rxlife.lifeOnMain
 import com.briviza.photoframe.R
 import com.briviza.photoframe.adapter.VipMealAdapter
 import com.briviza.photoframe.adapter.VipPowerAdapter
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.PayBean
@@ -60,7 +61,7 @@ class VipPayActivity : BindActivity<ActivityVipPayBinding>() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         wxApi = WXAPIFactory.createWXAPI(this, null)
-        wxApi?.registerApp("YOUR_WECHAT_APP_ID")
+        wxApi?.registerApp(BaseConfig.WX_APPID)
 
         binding.backIv.setOnClickListener { finish() }
         binding.payPayAgreement.setOnClickListener { CommonWebAct.openPayPage(this) }

@@ -8,6 +8,7 @@ import com.huawei.hms.support.account.request.AccountAuthParams
 import com.huawei.hms.support.account.request.AccountAuthParamsHelper
 import com.lxj.xpopup.core.BottomPopupView
 import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BaseActivity
 import com.briviza.photoframe.toast
 import com.tencent.mm.opensdk.modelmsg.SendAuth
@@ -26,7 +27,7 @@ class CustomBindAccountPop(context: Context) : BottomPopupView(context) {
         super.onCreate()
         wxApi = WXAPIFactory.createWXAPI(context, null)
         // Registration comes before any isWXAppInstalled or sendReq call on this instance.
-        wxApi?.registerApp("YOUR_WX_APP_ID")
+        wxApi?.registerApp(BaseConfig.WX_APPID)
         findViewById<View>(R.id.pop_close_iv).setOnClickListener {
             dismiss()
         }

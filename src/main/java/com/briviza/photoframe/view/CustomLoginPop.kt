@@ -10,6 +10,7 @@ import com.lxj.xpopup.core.CenterPopupView
 import com.briviza.photoframe.R
 import com.briviza.photoframe.activity.CommonWebAct
 import com.briviza.photoframe.activity.VisitorLoginActivity
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BaseActivity
 import com.briviza.photoframe.openAct
 import com.briviza.photoframe.toast
@@ -26,7 +27,7 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // wxApi stays null until onCreate runs, so loginByWx() uses a safe call on it.
         wxApi = WXAPIFactory.createWXAPI(context, null)?.apply {
-            registerApp("YOUR_WX_APP_ID")
+            registerApp(BaseConfig.WX_APPID)
         }
         findViewById<View>(R.id.agreement_tv).setOnClickListener {
             CommonWebAct.openServicePage(context)

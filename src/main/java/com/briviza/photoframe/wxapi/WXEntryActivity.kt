@@ -7,6 +7,7 @@ import androidx.fragment.app.FragmentActivity
 import com.orhanobut.logger.Logger
 import com.rxjava.rxlife.lifeOnMain
 import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BaseActivity
 import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
@@ -39,7 +40,7 @@ class WXEntryActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_entry)
-        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder")
+        api = WXAPIFactory.createWXAPI(this, BaseConfig.WX_APPID)
         // An exception here is only printed, so onCreate still completes and the activity stays
         // open.
         try {

@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.Toast
 import com.google.gson.Gson
 import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BaseActivity
 import com.briviza.photoframe.event.WxPayEvent
 import com.tencent.mm.opensdk.constants.ConstantsAPI
@@ -25,7 +26,7 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_result)
         rootView = findViewById(R.id.rootView)
-        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder")
+        api = WXAPIFactory.createWXAPI(this, BaseConfig.WX_APPID)
         api.handleIntent(intent, this)
     }
 
