@@ -38,7 +38,7 @@ abstract class BaseVideoModel(context: Context, rootLayoutId: Int) {
     protected var currentStickerMatrix: Matrix? = null
     protected var frameTheme: EditTemplateThemeBean? = null
     protected val textFontMap = HashMap<String, String>()
-    protected val textFontViews = HashMap<String, TextView>()
+    protected val textFontViews = HashMap<String, TextView?>()
     protected var videoWidth = 1080
     protected var videoHeight = 1920
     protected var videoPath: String = ""

@@ -60,13 +60,13 @@ object FrameRenderStateBuilder {
             brandTheme != null && !brandTheme.show -> null
             !brandUrl.isNullOrBlank() -> DeviceIconBean(
                 type = "inner",
-                defaultUrl = brandUrl,
-                typeUrl = brandUrl,
+                coverUrl = brandUrl,
+                designUrl = brandUrl,
             )
             else -> photoInfo.logo ?: DeviceIconBean(
                 type = "inner",
-                defaultUrl = brandDefaultUrl,
-                typeUrl = brandDefaultUrl,
+                coverUrl = brandDefaultUrl,
+                designUrl = brandDefaultUrl,
             )
         }
 
@@ -81,13 +81,13 @@ object FrameRenderStateBuilder {
             theme = theme,
             deviceText = deviceText,
             dateText = dateText,
-            exifText = exifText,
+            paramsText = exifText,
             locationText = locationText,
-            showDeviceText = showDeviceText,
-            showDateText = showDateText,
-            showExifText = showExifText,
-            showLocationText = showLocationText,
-            brandIcon = brandIcon,
+            deviceVisible = showDeviceText,
+            dateVisible = showDateText,
+            paramsVisible = showExifText,
+            locationVisible = showLocationText,
+            logo = brandIcon,
             backgroundColor = theme?.container?.bgColor
                 ?.let { runCatching { Color.parseColor(it) }.getOrNull() }
                 ?: Color.WHITE,

@@ -26,17 +26,16 @@ open class ModelMore01Frame(
         val photoInfo = state.photoInfo
         val exif = state.theme?.exif
         // Each field passes the photo value, then the theme exif value, then a literal.
-        val focus = isEmptyOrDefault(photoInfo.focalLength, exif?.focal, "24")
+        val focus = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
         // f/1.8
-        val aperture = isEmptyOrDefault(photoInfo.aperture, exif?.apert, "2.0")
+        val aperture = photoInfo.aperture.isEmptyOrDefault(exif?.apert, "2.0")
         // 0.004  【文件值】->  1/250    【标准值】
-        val value = isEmptyOrDefault(
-            photoInfo.exposureTime,
+        val value = photoInfo.exposureTime.isEmptyOrDefault(
             CommonUtil.transExposureTimeToStr(exif?.shutter?.toDoubleOrNull() ?: 0.004),
             "1/250"
         )
         // ISO 400
-        val iso = isEmptyOrDefault(photoInfo.iso, exif?.iso, "100")
+        val iso = photoInfo.iso.isEmptyOrDefault(exif?.iso, "100")
 
         // Units are added here, so the inputs must be bare numbers. The result has four lines, for
         // example 24mm, f/2.0, 1/250s, ISO 100.

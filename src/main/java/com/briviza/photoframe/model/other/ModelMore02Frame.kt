@@ -27,17 +27,16 @@ open class ModelMore02Frame(
         val exif = state.theme?.exif
         // Each field passes the photo value, then the theme exif value, then a literal, as in
         // ModelMore01Frame.
-        val focus = isEmptyOrDefault(photoInfo.focalLength, exif?.focal, "24")
+        val focus = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
         // f/1.8
-        val aperture = isEmptyOrDefault(photoInfo.aperture, exif?.apert, "2.0")
+        val aperture = photoInfo.aperture.isEmptyOrDefault(exif?.apert, "2.0")
         // 0.004  【文件值】->  1/250    【标准值】
-        val value = isEmptyOrDefault(
-            photoInfo.exposureTime,
+        val value = photoInfo.exposureTime.isEmptyOrDefault(
             CommonUtil.transExposureTimeToStr(exif?.shutter?.toDoubleOrNull() ?: 0.004),
             "1/250"
         )
         // ISO400
-        val iso = isEmptyOrDefault(photoInfo.iso, exif?.iso, "100")
+        val iso = photoInfo.iso.isEmptyOrDefault(exif?.iso, "100")
 
         // Output is one line with four-space gaps, a space before mm and none after ISO. For
         // example: "24 mm    f/2.0    1/250s    ISO100".

@@ -46,7 +46,7 @@ open class ModelSign01Frame(
         textFontMap.clear()
         // Uses the prebuilt paramsText rather than composing it from exif fields.
         textFontMap["exif"] = state.paramsText
-        textFontMap["sign"] = isEmptyOrElse(state.theme?.signature?.defaultText, "Frame Camera")
+        textFontMap["sign"] = state.theme?.signature?.defaultText.isEmptyOrElse("Frame Camera")
     }
 
     override fun applyStateTexts(state: FrameRenderState) {

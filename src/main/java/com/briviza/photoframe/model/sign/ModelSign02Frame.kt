@@ -68,19 +68,18 @@ open class ModelSign02Frame(
         textFontMap.clear()
         textFontMap["device"] = state.deviceText
         // A blank or missing theme signature falls back to a fixed label.
-        textFontMap["sign"] = isEmptyOrElse(state.theme?.signature?.defaultText, "Frame Camera")
+        textFontMap["sign"] = state.theme?.signature?.defaultText.isEmptyOrElse("Frame Camera")
         val photoInfo = state.photoInfo
         val exif = state.theme?.exif
-        val focal = isEmptyOrDefault(photoInfo.focalLength, exif?.focal, "24")
-        val apert = isEmptyOrDefault(photoInfo.aperture, exif?.apert, "2.0")
+        val focal = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
+        val apert = photoInfo.aperture.isEmptyOrDefault(exif?.apert, "2.0")
         // A missing or non-numeric theme shutter becomes 0.004 s, which is 1/250, matching the
         // literal fallback.
-        val shutter = isEmptyOrDefault(
-            photoInfo.exposureTime,
+        val shutter = photoInfo.exposureTime.isEmptyOrDefault(
             CommonUtil.transExposureTimeToStr(exif?.shutter?.toDoubleOrNull() ?: 0.00400),
             "1/250"
         )
-        val iso = isEmptyOrDefault(photoInfo.iso, exif?.iso, "100")
+        val iso = photoInfo.iso.isEmptyOrDefault(exif?.iso, "100")
         // With every literal fallback this reads "24 mm    f/2.0    1/250s    ISO 100".
         textFontMap["exif"] = "$focal mm    f/$apert    ${shutter}s    ISO $iso"
     }

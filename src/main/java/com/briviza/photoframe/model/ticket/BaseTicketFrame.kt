@@ -20,7 +20,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
 
-internal abstract class BaseTicketFrame(
+abstract class BaseTicketFrame(
     context: Context,
     layoutRes: Int,
     private val ticketAspectRatio: Float,
@@ -85,7 +85,7 @@ internal abstract class BaseTicketFrame(
     }
 
     private fun updateDividerColor(theme: EditTemplateThemeBean) {
-        ticket.setDividerColor(parseColorSafety(theme.container?.iconDividerColor, ticketDividerFallback))
+        ticket.dividerColor = parseColorSafety(theme.container?.iconDividerColor, ticketDividerFallback)
     }
 
     override fun updateTextContent(state: FrameRenderState) {

@@ -11,7 +11,7 @@ class ModelTicket03Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_03_layout,
-        photoAspectRatio = 2_000f / 740f,
+        ticketAspectRatio = 2_000f / 740f,
     ) {
 
     override val extractedColorFallback = 0xFFE7C2B9.toInt()

@@ -11,7 +11,7 @@ class ModelTicket04Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_04_layout,
-        photoAspectRatio = 1_000f / 435f,
+        ticketAspectRatio = 1_000f / 435f,
     ) {
 
     override val extractedColorFallback = 0xFFD3CBC2.toInt()

@@ -11,7 +11,7 @@ class ModelTicket05Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_05_layout,
-        photoAspectRatio = 1_000f / 465f,
+        ticketAspectRatio = 1_000f / 465f,
     ) {
 
     override val extractedColorFallback = 0xFFE2DCC9.toInt()

@@ -10,7 +10,7 @@ class ModelTicket06Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_06_layout,
-        photoAspectRatio = 1_000f / 400f,
+        ticketAspectRatio = 1_000f / 400f,
     ) {
 
     override val ticketTextFallback = 0xFF181818.toInt()

@@ -11,7 +11,7 @@ class ModelTicket07Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_07_layout,
-        photoAspectRatio = 1_000f / 400f,
+        ticketAspectRatio = 1_000f / 400f,
     ) {
 
     override val extractedColorFallback = 0xFFDBC2D4.toInt()

@@ -11,7 +11,7 @@ class ModelTicket08Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_08_layout,
-        photoAspectRatio = 1_000f / 400f,
+        ticketAspectRatio = 1_000f / 400f,
     ) {
 
     override val extractedColorFallback = 0xFF705D60.toInt()

@@ -10,7 +10,7 @@ class ModelTicket09Frame(context: Context) :
     BaseTicketFrame(
         context = context,
         layoutRes = R.layout.frame_ticket_09_layout,
-        photoAspectRatio = 1_000f / 400f,
+        ticketAspectRatio = 1_000f / 400f,
     ) {
 
     override val extractedColorFallback = 0xFFFFFFFF.toInt()

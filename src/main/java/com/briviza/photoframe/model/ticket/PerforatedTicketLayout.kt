@@ -6,7 +6,7 @@ import android.util.AttributeSet
 import kotlin.math.roundToInt
 
 /** A ticket face with a perforated photo/ticket seam. */
-internal abstract class PerforatedTicketLayout(
+abstract class PerforatedTicketLayout(
     context: Context,
     attrs: AttributeSet,
     private val photoWidthFraction: Float,

@@ -7,7 +7,7 @@ import android.graphics.Path
 import android.util.AttributeSet
 
 /** A full-bleed ticket face with rounded silhouette and optional divider. */
-internal abstract class RoundedTicketLayout(
+abstract class RoundedTicketLayout(
     context: Context,
     attrs: AttributeSet,
 ) : TicketFaceLayout(context, attrs) {

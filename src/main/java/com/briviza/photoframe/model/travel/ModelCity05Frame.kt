@@ -61,11 +61,9 @@ class ModelCity05Frame(
         photoParamsTv?.visibility = if (state.paramsVisible) View.VISIBLE else View.GONE
     }
 
-    override val realLeftRightPadding: Int
-        get() = dpToPx(12)
+    override fun getRealLeftRightPadding(): Int = dpToPx(12)
 
-    override val realTopBottomPadding: Int
-        get() = dpToPx(12)
+    override fun getRealTopBottomPadding(): Int = dpToPx(12)
 
     override fun initFrameWidthHeight() {
         // Falls back to 360dp before the view has been measured.
