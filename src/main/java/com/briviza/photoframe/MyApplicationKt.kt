@@ -129,7 +129,7 @@ fun FragmentActivity.showPayTicketPop() {
         context.showLoginPop()
         return
     }
-    showVipOpenPop()
+    showVipOpenPop(this)
 }
 
 val Context.isLogin: Boolean

@@ -63,7 +63,7 @@ class CustomParamsActivity:BindActivity<ActivityCustomParamsBinding>() {
         binding.backIv.setOnClickListener { finish() }
 
         binding.addTv.setOnClickListener {
-            openAct(this, ParamsAddActivity::class.java)
+            openAct(ParamsAddActivity::class.java)
         }
 
         binding.refreshView.setOnRefreshListener {
@@ -132,21 +132,21 @@ class CustomParamsActivity:BindActivity<ActivityCustomParamsBinding>() {
                 binding.refreshView.isRefreshing = false
                 // On failure the adapter keeps its previous rows, and the empty view shows the
                 // error message.
-                binding.emptyView.showEmptyView(getErrorMsg(this, getString(R.string.get_custom_params_list_fail), it))
+                binding.emptyView.showEmptyView(getErrorMsg(getString(R.string.get_custom_params_list_fail), it))
             })
     }
 
     private fun deleteParamsModel(customParamsId:String?, position:Int) {
         // A null or blank id sends no request and only shows a toast.
         if (customParamsId.isNullOrBlank()) {
-            toast(this, getString(R.string.id_empty_error))
+            toast(getString(R.string.id_empty_error))
             return
         }
         progressDialog.show()
         HttpSdx.postString(this, ParamsString("app/editorCustomCameraParam/del")
             .add("id", customParamsId), {
                 progressDialog.dismiss()
-                toast(this, getString(R.string.delete_success))
+                toast(getString(R.string.delete_success))
                 adapterList.removeAt(position)
                 // Removing the last row shows the same empty state that an empty list response
                 // shows.
@@ -156,7 +156,7 @@ class CustomParamsActivity:BindActivity<ActivityCustomParamsBinding>() {
                 }
             }, {
                 progressDialog.dismiss()
-                toastError(this, getString(R.string.delete_fail), it)
+                toastError(getString(R.string.delete_fail), it)
             })
     }
 

@@ -50,7 +50,7 @@ class LaunchActivity : AppCompatActivity() {
 
 
     private fun toNextPage() {
-        openAct(this, MainActivity::class.java)
+        openAct(MainActivity::class.java)
         // The activity is finished so that back from the main page does not return here.
         finish()
     }

@@ -87,8 +87,8 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
 
     private fun onTakePhotoClicked() {
         // 必须登录才能进入拍摄端
-        if (!isLogin(this)) {
-            showLoginPop(this)
+        if (!isLogin) {
+            showLoginPop()
             return
         }
         if (PermissionUtil.isCameraGranted(this)) {
@@ -235,7 +235,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshUserInfoEvent) {
-        isLogin(this)
+        isLogin
     }
 
     override fun onStart() {

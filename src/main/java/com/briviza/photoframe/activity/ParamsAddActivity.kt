@@ -1,5 +1,7 @@
 package com.briviza.photoframe.activity
 
+import android.content.Context
+import android.content.Intent
 import android.content.res.ColorStateList
 import android.graphics.Color
 import android.os.Build
@@ -32,6 +34,13 @@ import com.briviza.photoframe.toast
 import com.briviza.photoframe.toastError
 import com.briviza.photoframe.toJson
 import org.greenrobot.eventbus.EventBus
+
+/**
+ * 编辑已有的参数模板
+ */
+fun openUpdateParamsAct(context: Context, paramsBean: CustomParamsBean) {
+    context.startActivity(Intent(context, ParamsAddActivity::class.java).putExtra("data", paramsBean))
+}
 
 /**
  * Creates a new parameter template or edits an existing one, passed in the "data" extra. Edits go
@@ -198,7 +207,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
                         // A null path means the picker returned nothing usable, so the current
                         // header is kept.
                         if (path == null) {
-                            toast(this@ParamsAddActivity, getString(R.string.photo_is_empty))
+                            toast(getString(R.string.photo_is_empty))
                             return
                         }
                         userHeaderPath = path
@@ -267,7 +276,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
         // its own message. Values copied before that point stay in the bean and config.
         paramsBean?.title = binding.paramsTitleTv.text.toString()
         if (paramsBean?.title.isNullOrBlank()) {
-            toast(this, getString(R.string.params_title_empty_error))
+            toast(getString(R.string.params_title_empty_error))
             return
         }
         // If the config has no camera parameters yet, the new object is attached only after every
@@ -275,29 +284,29 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
         val paramsExif = paramsConfig?.cameraParam ?: ParamsExifBean()
         paramsExif.name = binding.paramsCameraNameTv.text.toString()
         if (paramsExif.name.isNullOrBlank()) {
-            toast(this, getString(R.string.params_camera_name_empty_error))
+            toast(getString(R.string.params_camera_name_empty_error))
             return
         }
         // The unit suffix is removed, so only the bare value is stored. For example, "50mm"
         // becomes "50".
         paramsExif.focal = binding.paramsCameraFocalTv.text.toString().replace("mm", "")
         if (paramsExif.focal.isNullOrBlank()) {
-            toast(this, getString(R.string.params_camera_focal_empty_error))
+            toast(getString(R.string.params_camera_focal_empty_error))
             return
         }
         paramsExif.apert = binding.paramsCameraApertureTv.text.toString().replace("f/", "")
         if (paramsExif.apert.isNullOrBlank()) {
-            toast(this, getString(R.string.params_camera_aperture_empty_error))
+            toast(getString(R.string.params_camera_aperture_empty_error))
             return
         }
         paramsExif.shutter = binding.paramsCameraExposureTv.text.toString().replace("s", "")
         if (paramsExif.shutter.isNullOrBlank()) {
-            toast(this, getString(R.string.params_camera_exposure_empty_error))
+            toast(getString(R.string.params_camera_exposure_empty_error))
             return
         }
         paramsExif.iso = binding.paramsCameraIsoTv.text.toString().replace("ISO", "")
         if (paramsExif.iso.isNullOrBlank()) {
-            toast(this, getString(R.string.params_camera_iso_empty_error))
+            toast(getString(R.string.params_camera_iso_empty_error))
             return
         }
         paramsConfig?.cameraParam = paramsExif
@@ -332,7 +341,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
         parmas.add("config", paramsConfig?.toJson())
         HttpSdx.postString(this, parmas, {
             progressDialog.dismiss()
-            toast(this, getString(R.string.save_success))
+            toast(getString(R.string.save_success))
             // Tells listeners to reload their parameter lists.
             EventBus.getDefault().post(RefreshParamsEvent(true))
             // The screen closes 500 ms after success, and the button stays disabled until then.
@@ -340,7 +349,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
         }, {
             progressDialog.dismiss()
             binding.saveTv.isEnabled = true
-            toastError(this, getString(R.string.save_params_fail), it)
+            toastError(getString(R.string.save_params_fail), it)
         })
     }
 

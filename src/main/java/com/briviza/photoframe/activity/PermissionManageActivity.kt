@@ -15,18 +15,18 @@ class PermissionManageActivity : BindActivity<ActivityPermissionManageBinding>()
     companion object {
         /**
          * Rebuilds every row from the current grant state, so the list never keeps a stale switch.
-         * Only WRITE_STORAGE sets enabled, from whether that permission is required at all; the
+         * Only WRITE_STORAGE sets editable, from whether that permission is required at all; the
          * other rows keep the item's default.
          */
         fun buildPermissionItems(context: Context): List<PermissionManageAdapter.PermissionItem> {
-            val needWriteStorage = PermissionUtil.isWriteStorageRequired()
+            val needWriteStorage = PermissionUtil.isWriteStorageRequired
             return listOf(
                 PermissionManageAdapter.PermissionItem(
                     type = PermissionUtil.ManagePermission.WRITE_STORAGE,
                     title = context.getString(R.string.permission_write_storage_title),
                     desc = context.getString(R.string.permission_write_storage_desc),
                     granted = PermissionUtil.isWriteStorageGranted(context),
-                    enabled = needWriteStorage
+                    editable = needWriteStorage
                 ),
                 PermissionManageAdapter.PermissionItem(
                     type = PermissionUtil.ManagePermission.PHOTO_LOCATION,
@@ -88,7 +88,7 @@ class PermissionManageActivity : BindActivity<ActivityPermissionManageBinding>()
             PermissionUtil.requestManagePermission(this, type) { granted ->
                 refreshPermissionList()
                 if (!granted) {
-                    toast(this, getString(R.string.permission_manage_request_fail))
+                    toast(getString(R.string.permission_manage_request_fail))
                 }
             }
             return
@@ -105,7 +105,7 @@ class PermissionManageActivity : BindActivity<ActivityPermissionManageBinding>()
         // opened below is where it gets turned off, and onResume rebuilds the list afterwards.
         adapter.updateSwitchState(type, true)
         PermissionUtil.onManagePermissionDisabled(this, type)
-        toast(this, getString(R.string.permission_manage_revoke_tip))
+        toast(getString(R.string.permission_manage_revoke_tip))
         PermissionUtil.openManagePermissionSettings(this, type)
     }
 }

@@ -78,7 +78,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                             // The 12-character limit is checked before trimming, so leading and
                             // trailing spaces count toward it.
                             if (it.length > 12) {
-                                toast(this, getString(R.string.nickname_too_long))
+                                toast(getString(R.string.nickname_too_long))
                                 return@asInputConfirm
                             }
                             binding.userNameTv.text = it.trim()
@@ -103,7 +103,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                 binding.userHeaderLl.isEnabled = true
                 val path = PickPhotoUtils.getPickPhotoPath(result?.firstOrNull())
                 if (path.isNullOrBlank()) {
-                    toast(this@PersonInfoActivity, getString(R.string.photo_is_empty))
+                    toast(getString(R.string.photo_is_empty))
                     return
                 }
                 selectedPhotoPath = path
@@ -152,11 +152,11 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
             EventBus.getDefault().post(RefreshUserInfoEvent(false))
             CommonHttpUtil.exitAccount(this)
             progressDialog.dismiss()
-            toast(this, getString(R.string.account_destroyed))
+            toast(getString(R.string.account_destroyed))
             finish()
         }, {
             progressDialog.dismiss()
-            toastError(this, getString(R.string.destroy_account_fail), it)
+            toastError(getString(R.string.destroy_account_fail), it)
         })
     }
 
@@ -176,7 +176,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
             refreshUserInfo()
         }, {
             progressDialog.dismiss()
-            toastError(this, getString(R.string.update_user_info_error), it)
+            toastError(getString(R.string.update_user_info_error), it)
         })
     }
 
@@ -195,11 +195,11 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
             .subscribe({
                 progressDialog.dismiss()
                 Preferences.setUserInfo(this, Gson().toJson(it))
-                toast(this, getString(R.string.update_success))
+                toast(getString(R.string.update_success))
                 EventBus.getDefault().post(RefreshUserInfoEvent(true))
             }, {
                 progressDialog.dismiss()
-                toastError(this, getString(R.string.update_user_info_error), it)
+                toastError(getString(R.string.update_user_info_error), it)
             })
     }
 
@@ -223,7 +223,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                 runOnUiThread {
                     progressDialog.dismiss()
                     binding.userHeaderLl.isEnabled = true
-                    toast(this@PersonInfoActivity, message)
+                    toast(message)
                 }
             }
         }

@@ -128,9 +128,9 @@ class TopicTemplateListActivity : BindActivity<ActivityTopicTemplateListBinding>
                     val apiException = e
                     Logger.t("frag")
                         .i("loginByHuawei----apiException------>" + apiException.statusCode + "---->" + apiException.statusMessage)
-                    toast(this, "登录失败：" + (e.statusMessage.isEmptyOrElse("未知")))
+                    toast("登录失败：" + (e.statusMessage.isEmptyOrElse("未知")))
                 } else {
-                    toast(this, "登录失败：" + e?.message.isEmptyOrElse("未知"))
+                    toast("登录失败：" + e?.message.isEmptyOrElse("未知"))
                     Logger.t("frag").i("sign in failed:" + e?.message)
                 }
             }
@@ -150,10 +150,10 @@ class TopicTemplateListActivity : BindActivity<ActivityTopicTemplateListBinding>
                 // Saved first, so the event is posted only after saveLoginInfo has returned.
                 CommonUtil.saveLoginInfo(this, it)
                 EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
-                toast(this, "登录成功！")
+                toast("登录成功！")
             }, {
                 getProgressDialog().dismiss()
-                toast(this, "登录失败：" + it.message.isEmptyOrElse("未知"))
+                toast("登录失败：" + it.message.isEmptyOrElse("未知"))
             })
     }
 

@@ -45,18 +45,18 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
         super.onCreate(savedInstanceState)
         binding.run {
             ivBack.setOnClickListener { finish() }
-            userIntroLayout.setOnClickListener { if (isLogin(this@UserActivity)) openAct(this@UserActivity, PersonInfoActivity::class.java) else showLoginPop(this@UserActivity) }
+            userIntroLayout.setOnClickListener { if (isLogin) openAct(PersonInfoActivity::class.java) else showLoginPop() }
             userVipPayTv.setOnClickListener { showPayTicketPop(this@UserActivity) }
             userPayLayout.setOnClickListener { showPayTicketPop(this@UserActivity) }
             userFeedbackTv.setOnClickListener {
-                if (isLogin(this@UserActivity)) {
+                if (isLogin) {
                     CommonWebAct.openFeedback(this@UserActivity)
                 } else {
-                    showLoginPop(this@UserActivity)
+                    showLoginPop()
                 }
             }
             userCommendTv.setOnClickListener { CommonUtil.skipToAppStore(this@UserActivity) }
-            userPermissionTv.setOnClickListener { openAct(this@UserActivity, PermissionManageActivity::class.java) }
+            userPermissionTv.setOnClickListener { openAct(PermissionManageActivity::class.java) }
             userAgreementTv.setOnClickListener { CommonWebAct.openServicePage(this@UserActivity) }
             userPrivacyTv.setOnClickListener { CommonWebAct.openPrivacyPage(this@UserActivity) }
             userAboutUsTv.setOnClickListener { CommonWebAct.openAboutUs(this@UserActivity) }
@@ -97,7 +97,7 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
                                 if (it.version > UpdateUtils.getVersionCode(this)) {
                                     XUpdate.newBuild(this).updateUrl("app/androidVersion/update").update()
                                 } else {
-                                    toast(this, getString(R.string.current_version) + " " + StringUtils.getVersionName(this))
+                                    toast(getString(R.string.current_version) + " " + StringUtils.getVersionName(this))
                                 }
                             }
                         })
@@ -121,7 +121,7 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
     private fun refreshUserInfo() {
         // The progress dialog stays up until the refresh callback runs. That callback is moved
         // onto the UI thread before it dismisses the dialog or touches any views.
-        if (isLogin(this)) {
+        if (isLogin) {
             progressDialog.show()
             CommonUtil.refreshLocalUserInfo(this) {
                 runOnUiThread {
@@ -138,12 +138,12 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
         val userInfo = Preferences.getUserInfo(this)
         // Both the login flag and stored user info are required. If the flag is set but the info
         // is null, the logged-out layout is shown.
-        if (isLogin(this) && userInfo != null) {
+        if (isLogin && userInfo != null) {
             binding.userLogoutTv.visibility = View.VISIBLE
             ImageLoader.showOriginImage(binding.userHeaderIv, userInfo.headImg)
             binding.userNameTv.text = userInfo.nickName
             binding.userNameTv.setRightDrawable(
-                getDrawableByRes(this, if (isVip(this)) R.mipmap.user_vip_pro else R.mipmap.user_vip_normal)
+                getDrawableByRes(if (isVip) R.mipmap.user_vip_pro else R.mipmap.user_vip_normal)
             )
             binding.userIntroTv.text = userInfo.intro.isEmptyOrElse(getString(R.string.edit_user_info))
         } else {
@@ -171,7 +171,7 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
     fun onPaySuccessEvent(event: PaySuccessEvent) {
         // The popup is queued on the view's handler and shown 500 ms later on the main thread.
         binding.userPayLayout.postDelayed({
-                                              showConfirmPop(this, false, getString(R.string.pay_success))
+                                              showConfirmPop(false, getString(R.string.pay_success))
                                           }, 500)
     }
 

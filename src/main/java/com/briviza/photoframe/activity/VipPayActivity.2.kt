@@ -236,7 +236,7 @@ class VipPayActivity : BindActivity<ActivityVipPayBinding>() {
     @Subscribe(threadMode = ThreadMode.MAIN) //在ui线程执行
     fun onRefreshEvent(event: RefreshUserInfoEvent) {
         // A logged-out user gets no message, and getUserInfo is not read.
-        if (!isLogin()) return
+        if (!isLogin) return
         val user = Preferences.getUserInfo(this)
         if (!user.weixinOpenId.isNullOrBlank()) {
             toastMsg("微信登录成功！")

@@ -8,5 +8,5 @@ import com.briviza.photoframe.openAct
  */
 fun showVipOpenPop(context: Context, tips: String = "") {
     // Opens the VIP benefits and payment page.
-    openAct(context, VipPayActivity::class.java)
+    context.openAct(VipPayActivity::class.java)
 }

@@ -50,7 +50,7 @@ class VisitorLoginActivity : BindActivity<ActivityVisitorLoginBinding>() {
                             // finishes either way.
                             progressDialog.dismiss()
                             Logger.t("frag").i("loginWithVisitor-----error---->" + it.message)
-                            toast(this, it.message ?: "登录失败")
+                            toast(it.message ?: "登录失败")
                             EventBus.getDefault().post(RefreshUserInfoEvent(false, it.message.orEmpty()))
                             finish()
                         })

@@ -30,7 +30,7 @@ class FrameListAdapter() : BaseQuickAdapter<TemplateBean, QuickViewHolder>() {
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)
         // Screen width minus 24dp, computed once on attach; rows bound before that use 1080.
-        itemWidth = ScreenUtils.getScreenWidth(context) - dpToPx(context, 24)
+        itemWidth = ScreenUtils.getScreenWidth(context) - context.dpToPx(24)
     }
 
     override fun onCreateViewHolder(

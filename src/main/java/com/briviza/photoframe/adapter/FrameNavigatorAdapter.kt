@@ -5,7 +5,7 @@ import androidx.core.content.ContextCompat
 import com.briviza.photoframe.R
 import com.briviza.photoframe.bean.CategoryBean
 import com.briviza.photoframe.dpToPx
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -40,7 +40,7 @@ class FrameNavigatorAdapter(
         val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
         simplePagerTitleView.text = categoryList[index].title
         simplePagerTitleView.textSize = 14f
-        simplePagerTitleView.setPadding(18.getDp(),0,18.getDp(), 0)
+        simplePagerTitleView.setPadding(18.dp,0,18.dp, 0)
         simplePagerTitleView.normalColor = ContextCompat.getColor(context, R.color.gray_b)
         simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.black)
         // The index is fixed when the view is made; the callback is read at click time, so a
@@ -61,10 +61,10 @@ class FrameNavigatorAdapter(
      */
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.roundRadius = dpToPx(context, 16)
-        indicator.lineHeight = dpToPx(context, 30)
+        indicator.roundRadius = context.dpToPx(16)
+        indicator.lineHeight = context.dpToPx(30)
         indicator.setColors(ContextCompat.getColor(context, R.color.yellow2))
-        indicator.yOffset = dpToPx(context, 4)
+        indicator.yOffset = context.dpToPx(4)
         indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
         return indicator
     }

@@ -7,7 +7,7 @@ import androidx.core.content.ContextCompat
 import com.briviza.photoframe.R
 import com.briviza.photoframe.bean.CategoryBean
 import com.briviza.photoframe.dpToPx
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.view.ScaleTransitionPagerTitleView
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.CommonNavigatorAdapter
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.abs.IPagerIndicator
@@ -22,7 +22,7 @@ class HomeCategoryNavigatorAdapter(
 ) : CommonNavigatorAdapter() {
     companion object {
         /**
-         * Horizontal padding and gap are in dp and converted with getDp().
+         * Horizontal padding and gap are in dp and converted with .dp.
          */
         private const val TITLE_PADDING_H_DP = 18 // 标题项左右内边距
         private const val TITLE_GAP_H_DP = 4      // 标题项之间的横向间隔
@@ -66,7 +66,7 @@ class HomeCategoryNavigatorAdapter(
                 val marginLp = lp as? ViewGroup.MarginLayoutParams
                 marginLp?.let {
                     // 4dp on each side, so neighbouring titles are 8dp apart.
-                    val gap = TITLE_GAP_H_DP.getDp()
+                    val gap = TITLE_GAP_H_DP.dp
                     if (it.marginStart != gap || it.marginEnd != gap) { // 仅在需要变更时
                         it.marginStart = gap
                         it.marginEnd = gap
@@ -77,7 +77,7 @@ class HomeCategoryNavigatorAdapter(
         }
         simplePagerTitleView.text = categoryList[index].title
         simplePagerTitleView.textSize = 13f
-        simplePagerTitleView.setPadding(TITLE_PADDING_H_DP.getDp(), 0, TITLE_PADDING_H_DP.getDp(), 0)
+        simplePagerTitleView.setPadding(TITLE_PADDING_H_DP.dp, 0, TITLE_PADDING_H_DP.dp, 0)
         // ARGB: white at partial alpha for unselected text.
         simplePagerTitleView.normalColor = Color.parseColor("#AAFFFFFF")
         simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.white)
@@ -97,10 +97,10 @@ class HomeCategoryNavigatorAdapter(
         val indicator = LinePagerIndicator(context)
         // A 20dp radius on a 40dp line gives fully rounded ends; yOffset 0 keeps it flush with the
         // bottom.
-        indicator.roundRadius = dpToPx(context, 20)
-        indicator.lineHeight = dpToPx(context, 40)
+        indicator.roundRadius = context.dpToPx(20)
+        indicator.lineHeight = context.dpToPx(40)
         indicator.setColors(Color.parseColor("#2F80FF"))
-        indicator.yOffset = dpToPx(context, 0)
+        indicator.yOffset = context.dpToPx(0)
         indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
         return indicator
     }

@@ -2,6 +2,7 @@ package com.briviza.photoframe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class AdControlBean(
     var tips: String?,
@@ -17,9 +18,9 @@ data class AdControlBean(
     constructor(parcel: Parcel) : this(
         parcel.readString(),
         if (parcel.readInt() == 0) null else parcel.readInt(),
-        if (parcel.readInt() == 0) null else AuthControlBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AuthControlBean.CREATOR.createFromParcel(parcel),
-        if (parcel.readInt() == 0) null else AuthControlBean.CREATOR.createFromParcel(parcel)) {
+        if (parcel.readInt() == 0) null else parcelableCreator<AuthControlBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AuthControlBean>().createFromParcel(parcel),
+        if (parcel.readInt() == 0) null else parcelableCreator<AuthControlBean>().createFromParcel(parcel)) {
     }
 
     companion object CREATOR: Parcelable.Creator<AdControlBean> {

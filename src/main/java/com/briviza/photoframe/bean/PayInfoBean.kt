@@ -5,7 +5,7 @@ import android.os.Parcelable
 
 data class PayInfoBean(
         var mealList: ArrayList<PayMealBean>? = null,
-        var powerList: ArrayList<PayPowerBean>? = null,
+        var powerList: ArrayList<PowerBean>? = null,
         var user: UserBean? = null,
         var tips: String? = null
 ) : Parcelable {
@@ -62,14 +62,14 @@ data class PayInfoBean(
                     index++
                 }
             }
-            var powerListX: ArrayList<PayPowerBean>? = null
+            var powerListX: ArrayList<PowerBean>? = null
             val notNullPowerList: Int = readInt()
             if (notNullPowerList != 0) {
                 val tmpPowerList = readInt()
                 powerListX = ArrayList(tmpPowerList)
                 var index = 0
                 while (index != tmpPowerList) {
-                    powerListX.add(PayPowerBean.createFromParcel(parcel))
+                    powerListX.add(PowerBean.createFromParcel(parcel))
                     index++
                 }
             }
@@ -77,7 +77,7 @@ data class PayInfoBean(
             val notNullUser = readInt()
             var userX: UserBean? = null
             if (notNullUser != 0) {
-                userX = UserBean.createFromParcel(parcel)
+                userX = UserBean.CREATOR.createFromParcel(parcel)
             }
             val tipsX = readString()
             PayInfoBean(mealListX, powerListX, userX, tipsX)

@@ -2,6 +2,7 @@ package com.briviza.photoframe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 data class SaveMediaAuthBean(
     var status: Int? = 0,
@@ -18,7 +19,7 @@ data class SaveMediaAuthBean(
             val size = parcel.readInt()
             ArrayList<AuthControlBean>(size).apply {
                 repeat(size) {
-                    add(AuthControlBean.createFromParcel(parcel))
+                    add(parcelableCreator<AuthControlBean>().createFromParcel(parcel))
                 }
             }
         }

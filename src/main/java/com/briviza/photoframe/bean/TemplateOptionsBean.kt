@@ -2,6 +2,7 @@ package com.briviza.photoframe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description 画边和多机型框的自定义参数
@@ -58,7 +59,7 @@ data class TemplateOptionsBean(
                 val size = parcel.readInt()
                 cameraList = ArrayList(size)
                 repeat(size) {
-                    cameraList.add(CustomParamsBean.CREATOR.createFromParcel(parcel))
+                    cameraList.add(parcelableCreator<CustomParamsBean>().createFromParcel(parcel))
                 }
             }
             val hasBorderList = parcel.readInt()
@@ -67,7 +68,7 @@ data class TemplateOptionsBean(
                 val size = parcel.readInt()
                 borderList = ArrayList(size)
                 repeat(size) {
-                    borderList.add(BorderParamsBean.CREATOR.createFromParcel(parcel))
+                    borderList.add(parcelableCreator<BorderParamsBean>().createFromParcel(parcel))
                 }
             }
             return TemplateOptionsBean(alias, title, cameraList, borderList)

@@ -2,6 +2,7 @@ package com.briviza.photoframe.bean
 
 import android.os.Parcel
 import android.os.Parcelable
+import kotlinx.parcelize.parcelableCreator
 
 /**
  * @Description  描述模版所需的文本信息
@@ -47,13 +48,13 @@ data class TemplateParamsBean(
             // Kotlin evaluates arguments left to right, so each flag is read immediately before
             // its matching body, in the same order they were written.
             return TemplateParamsBean(
-                if (parcel.readInt() == 0) null else ParamsLocationBean.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ParamsLocationBean>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else ParamsBrandBean.CREATOR.createFromParcel(
+                if (parcel.readInt() == 0) null else parcelableCreator<ParamsBrandBean>().createFromParcel(
                     parcel
                 ),
-                if (parcel.readInt() == 0) null else ParamsExifBean.CREATOR.createFromParcel(parcel)
+                if (parcel.readInt() == 0) null else parcelableCreator<ParamsExifBean>().createFromParcel(parcel)
             )
         }
 

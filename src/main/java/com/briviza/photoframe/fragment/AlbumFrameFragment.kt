@@ -153,12 +153,12 @@ class AlbumFrameFragment : BaseFragment<FragmentFrameListBinding>(),
     private fun reportScrollOffset() {
         // Scroll events and parent calls can arrive before the view binding exists or after
         // detachment.
-        if (!isAdded || !isBindingInitialized()) return
+        if (!isAdded || !isBindingInitialized) return
         (parentFragment as? HomeListScrollListener)?.onListScroll(binding.listRv.computeVerticalScrollOffset())
     }
 
     override fun scrollListToTop() {
-        if (!isAdded || !isBindingInitialized()) return
+        if (!isAdded || !isBindingInitialized) return
         // Stopping a running fling first keeps it from moving the list away from position 0.
         binding.listRv.stopScroll()
         binding.listRv.scrollToPosition(0)

@@ -177,7 +177,7 @@ class FrameListFragment : BaseFragment<FragmentFrameListBinding>(), HomeListScro
                         .putExtra("extra_topic_id", item.id)
                         .putExtra("extra_topic_title", item.title)
                 )
-                else -> item.id?.takeIf { it.isNotBlank() }?.let { CanvasOptionsHelper.show(activity, item.alias, it) } ?: toast(this@FrameListFragment, getString(R.string.id_empty_error))
+                else -> item.id?.takeIf { it.isNotBlank() }?.let { CanvasOptionsHelper.show(activity, item.alias, it) } ?: toast(getString(R.string.id_empty_error))
             }
         }
         listAdapter.setOnItemLongClickListener { _, _, position ->
@@ -193,14 +193,14 @@ class FrameListFragment : BaseFragment<FragmentFrameListBinding>(), HomeListScro
 
     private fun reportScrollOffset() {
         // Can be called from onResume or a scroll callback before the view exists or after detach.
-        if (!isAdded || !isBindingInitialized()) return
+        if (!isAdded || !isBindingInitialized) return
         // The offset only reaches a parent that implements HomeListScrollListener.
         val listener = parentFragment as? HomeListScrollListener
         listener?.onListScroll(binding.listRv.computeVerticalScrollOffset())
     }
 
     override fun scrollListToTop() {
-        if (!isAdded || !isBindingInitialized()) return
+        if (!isAdded || !isBindingInitialized) return
         // Stops a running fling so it cannot carry on after the jump.
         binding.listRv.stopScroll()
         binding.listRv.scrollToPosition(0)
@@ -256,7 +256,7 @@ class FrameListFragment : BaseFragment<FragmentFrameListBinding>(), HomeListScro
                             Preferences.setCacheFrameList(requireContext(), listId, list)
                         }
                     }
-                    setListData(listAdapter, requestPage, bean, helper)
+                    listAdapter.setListData(requestPage, bean, helper)
                     // A null lastPage counts as "more pages". On the last page currentPage stays
                     // put.
                     if (bean.lastPage != true) {

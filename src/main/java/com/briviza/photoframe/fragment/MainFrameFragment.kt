@@ -12,7 +12,7 @@ import com.briviza.photoframe.base.BaseFragment
 import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.CategoryBean
 import com.briviza.photoframe.databinding.FragmentMainFrameBinding
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.impl.PageScrollInterface
 import com.briviza.photoframe.isEmptyOrElse
 import com.briviza.photoframe.toast
@@ -33,7 +33,7 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
     private var fragmentAdapter: FrameFragmentAdapter? = null
     private var commonNavigator: CommonNavigator? = null
     private val categoryNavigatorAdapter = HomeCategoryNavigatorAdapter()
-    private val maxTabScrollPx by lazy { 60.getDp() }
+    private val maxTabScrollPx by lazy { 60.dp }
 
     companion object {
         @JvmStatic
@@ -52,13 +52,13 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
     }
 
     override fun enablePageScroll(enable: Boolean) {
-        if (isBindingInitialized()) {
+        if (isBindingInitialized) {
             binding.mainViewPager.isUserInputEnabled = enable
         }
     }
 
     override fun onListScroll(scrollY: Int) {
-        if (isBindingInitialized()) {
+        if (isBindingInitialized) {
             // The indicator slides up with the list by at most 60dp. For example, at density 3, a
             // scrollY of 500 moves it by -180px.
             val dy = scrollY.coerceAtMost(maxTabScrollPx)
@@ -220,7 +220,7 @@ class MainFrameFragment : BaseFragment<FragmentMainFrameBinding>(), PageScrollIn
         // A page that has not been created yet is not found, so nothing scrolls.
         val page = childFragmentManager.findFragmentByTag(tag) as? HomeListScrollController
         page?.scrollListToTop()
-        if (isBindingInitialized()) {
+        if (isBindingInitialized) {
             // The list is back at the top, so the indicator returns to its resting position.
             binding.mainIndicator.translationY = 0f
         }

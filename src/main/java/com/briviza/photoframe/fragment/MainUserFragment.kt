@@ -83,7 +83,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
                 // Any type other than 99, 0 or 1 does nothing.
                 when (item.type) {
                     99 -> {//支付前广告
-                        showPayTicketPop(act)
+                        act.showPayTicketPop()
                     }
                     0 -> {//内站
                         CommonWebAct.openWebActivity(act, item.name, item.linkUrl)
@@ -95,17 +95,17 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
             }
             //我的资料
             userIntroLayout.setOnClickListener {
-                if (act.isLogin())
+                if (act.isLogin)
                     act.openAct(PersonInfoActivity::class.java)
                 else
                     act.showLoginPop()
             }
             //支付入口
             userVipPayTv.setOnClickListener {
-                showPayTicketPop(act)
+                act.showPayTicketPop()
             }
             userPayLayout.setOnClickListener {
-                showPayTicketPop(act)
+                act.showPayTicketPop()
             }
             //拍照声音
             userCameraVoiceSwitch.isChecked = Preferences.isCameraSoundEnabled(act)
@@ -114,7 +114,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
             }
             //意见反馈
             userFeedbackTv.setOnClickListener {
-                if (act.isLogin())
+                if (act.isLogin)
                     CommonWebAct.openFeedback(act)
                 else
                     act.showLoginPop()
@@ -144,7 +144,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
             }
             //自定义参数
             userParamsTv.setOnClickListener {
-                if (act.isLogin())
+                if (act.isLogin)
                     act.openParamsPage()
                 else
                     act.showLoginPop()
@@ -240,7 +240,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
     private fun refreshUserInfo() {
         val act = activity ?: return
         // When logged out, no request is made and the views are reset to the logged-out state.
-        if (!act.isLogin()) {
+        if (!act.isLogin) {
             initViews()
             return
         }
@@ -261,7 +261,7 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
         val act = activity ?: return
         val userInfo = Preferences.getUserInfo(act)
         // A stored login flag without user info is treated as logged out.
-        if (!act.isLogin() || userInfo == null) {
+        if (!act.isLogin || userInfo == null) {
             binding.apply {
                 userLogoutTv.visibility = View.GONE
                 userHeaderIv.setImageResource(R.mipmap.header_default_icon)

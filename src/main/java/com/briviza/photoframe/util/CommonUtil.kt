@@ -391,7 +391,7 @@ object CommonUtil {
 
     fun refreshLocalUserInfo(context: Context, listener: ((UserBean?) -> Unit)? = null){
         // When not logged in, returns without calling the listener.
-        if (!context.isLogin()) {
+        if (!context.isLogin) {
             return
         }
         val params = ParamsString("app/auth/refresh")
@@ -748,7 +748,7 @@ object CommonUtil {
     ) {
         currentInfo ?: return
         val exif = params.exif
-        val deviceName = params.deviceName?.getCurrentText()
+        val deviceName = params.deviceName?.currentText
         if (!deviceName.isNullOrBlank()) {
             currentInfo.device = deviceName
         }
@@ -766,7 +766,7 @@ object CommonUtil {
         currentInfo.latitude  = formatGeoForStorage(lat)
         currentInfo.longitude = formatGeoForStorage(lng)
         currentInfo.userName = ""
-        val time = params.shootTime?.getTimeInMillis() ?: 0L
+        val time = params.shootTime?.timeInMillis ?: 0L
         // Only a positive shoot time replaces the date; otherwise the existing date stays.
         if (time > 0L) currentInfo.date = time
 
@@ -800,7 +800,7 @@ object CommonUtil {
                 act.progressDialog.dismiss()
                 // Status 0 means use is allowed: the chosen template is posted to subscribers and
                 // the activity closes.
-                if (it.getStatus() == 0) {
+                if (it.status == 0) {
                     EventBus.getDefault().post(ModelChooseEvent(item))
                     act.finish()
                 } else {
@@ -809,7 +809,7 @@ object CommonUtil {
                             CustomConfirmPop(
                                 act,
                                 act.getString(R.string.kind_tips),
-                                it.getTips().isEmptyOrElse("升级会员，无限使用模板。"),
+                                it.tips.isEmptyOrElse("升级会员，无限使用模板。"),
                                 {
                                     // Here it is the popup's Boolean result, shadowing the outer
                                     // TipBean; only a confirm opens the payment screen.

@@ -43,7 +43,7 @@ object LocationUtil {
 
         val lastKnown = newestLastKnown(lm)
 
-        Logger.t("frag").i("LocationUtil lastKnown=${lastKnown?.let { toJson(it) }}----->${lastKnown?.latitude}----->${lastKnown?.longitude}")
+        Logger.t("frag").i("LocationUtil lastKnown=${lastKnown?.let { it.toJson() }}----->${lastKnown?.latitude}----->${lastKnown?.longitude}")
 
         // A cached fix whose latitude or longitude is exactly 0.0 is treated as missing, and a
         // live request is made instead.
@@ -83,13 +83,13 @@ object LocationUtil {
             // The handler is local to this call, so clearing all of its messages only cancels this
             // call's timeout.
             mainHandler.removeCallbacksAndMessages(null)
-            Logger.t("frag").i("LocationUtil deliver from=$from loc=${location?.let { toJson(it) }}")
+            Logger.t("frag").i("LocationUtil deliver from=$from loc=${location?.let { it.toJson() }}")
             callback(location?.latitude, location?.longitude)
         }
 
         val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
-                Logger.t("frag").i("LocationUtil onLocationChanged provider=${location.provider} ${toJson(location)}")
+                Logger.t("frag").i("LocationUtil onLocationChanged provider=${location.provider} ${location.toJson()}")
                 // One listener is registered for every provider, so removing it on the first fix
                 // stops all remaining providers.
                 runCatching { lm.removeUpdates(this) }
@@ -109,7 +109,7 @@ object LocationUtil {
 
         val timeoutRunner = Runnable {
             val cached = newestLastKnown(lm)
-            Logger.t("frag").i("LocationUtil timeout, lastKnown=${cached?.let { toJson(it) }}")
+            Logger.t("frag").i("LocationUtil timeout, lastKnown=${cached?.let { it.toJson() }}")
             runCatching { lm.removeUpdates(listener) }
             // After 30 s the newest cached fix is delivered instead, which may be null.
             deliver(newestLastKnown(lm), "timeout")

@@ -9,7 +9,7 @@ import com.briviza.photoframe.R
 import com.briviza.photoframe.activity.CommonWebAct
 import com.briviza.photoframe.activity.ScanActivity
 import com.briviza.photoframe.util.Preferences
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.openAct
 
 //弹窗
@@ -55,7 +55,7 @@ class CustomAgreementPop(
                     // The popup is dismissed before ScanActivity opens and the host activity
                     // finishes, if the context is an Activity.
                     dismiss()
-                    openAct(context, ScanActivity::class.java)
+                    context.openAct(ScanActivity::class.java)
                     (context as? Activity)?.finish()
                 } else {
                     shouldExit = true
@@ -67,7 +67,7 @@ class CustomAgreementPop(
                     tvConfirm.text = context.getString(R.string.pop_check_again)
                     // The extra bottom padding is only for the disagree text. Restoring the
                     // agreement text sets it back to 0.
-                    contentTv.setPadding(0,0,0,getDp(16))
+                    contentTv.setPadding(0,0,0,16.dp)
                 }
             }
 

@@ -44,7 +44,7 @@ class CustomHomeAdsPop(private val activity: FragmentActivity) : CenterPopupView
             if (bean != null) {
                 // Type 99 is checked first and returns, so none of the later branches run for it.
                 if (bean!!.type == 99) {
-                    showPayTicketPop(activity)
+                    activity.showPayTicketPop()
                     return@setOnClickListener
                 }
 

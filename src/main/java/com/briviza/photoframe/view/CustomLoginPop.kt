@@ -56,7 +56,7 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
         //游客登录
         findViewById<View>(R.id.wx_qq_layout)?.setOnClickListener {
             if (agreeCB.isChecked) {
-                openAct(context, VisitorLoginActivity::class.java)
+                context.openAct(VisitorLoginActivity::class.java)
                 dismiss()
             } else {
                 showToast()
@@ -94,6 +94,6 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
 
     /**显示请同意协议提示**/
     private fun showToast() {
-        toast(context, context.getString(R.string.read_and_selected_agreement))
+        context.toast(context.getString(R.string.read_and_selected_agreement))
     }
 }

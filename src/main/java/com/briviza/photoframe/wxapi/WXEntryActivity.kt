@@ -80,7 +80,7 @@ class WXEntryActivity :
                 // request.
                 progressDialog.show()
                 // A logged-in user without a bound WeChat account binds it, everyone else logs in
-                if (isLogin(this) && Preferences.getUserInfo(this).weixinOpenId.isNullOrBlank()) {
+                if (isLogin && Preferences.getUserInfo(this).weixinOpenId.isNullOrBlank()) {
                     // resp.code is the authorisation code that goes to the server in the request
                     // body.
                     bindWeiXinAccount(resp.code)
