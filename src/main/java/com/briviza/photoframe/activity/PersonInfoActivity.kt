@@ -141,16 +141,17 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
      * 注销
      */
     private fun destroyAccount() {
-        // All local session data is cleared before the event is posted, so listeners that read
-        // Preferences see the logged-out state.
+        // The log-out request goes out while the token still says whose session it is. All local
+        // session data is cleared before the event is posted, so listeners that read Preferences
+        // see the logged-out state.
         HttpSdx.postString(this, "app/auth/logOff", {
+            CommonHttpUtil.exitAccount(this)
             Preferences.setIsLogin(this, false)
             Preferences.setUserLevel(this, 0)
             Preferences.setUserInfo(this, "")
             Preferences.setToken(this, "")
             Preferences.setDeviceId(this, "")
             EventBus.getDefault().post(RefreshUserInfoEvent(false))
-            CommonHttpUtil.exitAccount(this)
             progressDialog.dismiss()
             toast(getString(R.string.account_destroyed))
             finish()

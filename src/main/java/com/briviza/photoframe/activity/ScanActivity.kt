@@ -1,6 +1,7 @@
 package com.briviza.photoframe.activity
 
 import android.content.Context
+import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
 import androidx.core.content.ContextCompat
@@ -12,6 +13,13 @@ import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.CategoryBean
+import com.briviza.photoframe.bean.UserBean
+import com.briviza.photoframe.event.RefreshUserInfoEvent
+import com.briviza.photoframe.isEmptyOrElse
+import com.briviza.photoframe.util.CommonUtil
+import com.huawei.hms.common.ApiException
+import com.huawei.hms.support.account.AccountAuthManager
+import org.greenrobot.eventbus.EventBus
 import com.briviza.photoframe.databinding.ActivityScanBinding
 import com.briviza.photoframe.fragment.FrameListFragment
 import com.briviza.photoframe.impl.PageScrollInterface
@@ -47,13 +55,13 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
 
         onBackPressedDispatcher.addCallback(
             this,
-            false
+            true
         ) {
             // The first press sets isQuit and shows the tip. A second press within 2000 ms
             // finishes the activity.
             if (!isQuit) {
                 isQuit = true
-                toast(getString(R.string.exit_app_tip), this@ScanActivity)
+                toast(getString(R.string.exit_app_tip))
                 val task: TimerTask = object : TimerTask() {
                     override fun run() {
                         isQuit = false
@@ -189,4 +197,36 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
         binding.mainViewPager.isUserInputEnabled = enable
     }
 
+    /**
+     * The login popup shown from this page returns the Huawei sign-in here, as on the other pages
+     * that host it; without this the progress dialog it shows would stay up.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == getRequestCode()) {
+            val authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data)
+            if (authAccountTask.isSuccessful) {
+                loginWithHuawei(authAccountTask.result.authorizationCode)
+            } else {
+                getProgressDialog().dismiss()
+                val e = authAccountTask.exception
+                if (e is ApiException) {
+                    toast("登录失败：" + e.statusMessage.isEmptyOrElse("未知"))
+                } else {
+                    toast("登录失败：" + e?.message.isEmptyOrElse("未知"))
+                }
+            }
+        }
+    }
+
+    private fun loginWithHuawei(code: String) {
+        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
+            getProgressDialog().dismiss()
+            CommonUtil.saveLoginInfo(this, it)
+            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
+        }) { fail ->
+            getProgressDialog().dismiss()
+            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
+        }
+    }
 }

@@ -46,8 +46,8 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
         binding.run {
             ivBack.setOnClickListener { finish() }
             userIntroLayout.setOnClickListener { if (isLogin) openAct(PersonInfoActivity::class.java) else showLoginPop() }
-            userVipPayTv.setOnClickListener { showPayTicketPop(this@UserActivity) }
-            userPayLayout.setOnClickListener { showPayTicketPop(this@UserActivity) }
+            userVipPayTv.setOnClickListener { showPayTicketPop() }
+            userPayLayout.setOnClickListener { showPayTicketPop() }
             userFeedbackTv.setOnClickListener {
                 if (isLogin) {
                     CommonWebAct.openFeedback(this@UserActivity)
@@ -62,14 +62,15 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
             userAboutUsTv.setOnClickListener { CommonWebAct.openAboutUs(this@UserActivity) }
             userVersionTv.setOnClickListener { checkNewVersion(false) }
             userLogoutTv.setOnClickListener {
-                // Local login state is cleared first, because initViews reads isLogin and the user
-                // info back from Preferences to decide which layout to show.
+                // The request goes out first, while it still carries the token that tells the server
+                // whom to log out. Local login state is cleared next, because initViews reads
+                // isLogin and the user info back from Preferences to decide which layout to show.
+                CommonHttpUtil.exitAccount(this@UserActivity)
                 Preferences.setIsLogin(this@UserActivity, false)
                 Preferences.setUserLevel(this@UserActivity, 0)
                 Preferences.setUserInfo(this@UserActivity, "")
                 Preferences.setToken(this@UserActivity, "")
                 Preferences.setDeviceId(this@UserActivity, "")
-                CommonHttpUtil.exitAccount(this@UserActivity)
 
                 // Runs after the Preferences are cleared, so it always renders the logged-out
                 // state here.

@@ -169,6 +169,9 @@ class FrameListFragment : BaseFragment<FragmentFrameListBinding>(), HomeListScro
         listAdapter.setOnItemClickListener { _, _, position ->
             val item = listAdapter.getItem(position) ?: return@setOnItemClickListener
             val activity = activity ?: return@setOnItemClickListener
+            // CanvasOptionsHelper reads the mode of the list the tap came from (300: browse-only
+            // scan lists ask for the agreement first).
+            Preferences.setOpenTemplateType(activity, pageMode)
             // With listId "99999", rows open TopicTemplateListActivity. Any other list needs a
             // non-blank item id, or a toast is shown instead.
             when (listId) {

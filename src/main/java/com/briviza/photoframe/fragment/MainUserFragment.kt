@@ -145,21 +145,22 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
             //自定义参数
             userParamsTv.setOnClickListener {
                 if (act.isLogin)
-                    act.openParamsPage()
+                    openParamsPage(act)
                 else
                     act.showLoginPop()
             }
             //退出账号
             userLogoutTv.setOnClickListener {
                 act.let {
-                    // Clear the login state before initViews runs, so it sees a logged-out user
-                    // and shows the default header, name and texts.
+                    // The request goes out while it still carries the token that tells the server
+                    // whom to log out. Clear the login state before initViews runs, so it sees a
+                    // logged-out user and shows the default header, name and texts.
+                    CommonHttpUtil.exitAccount(it)
                     Preferences.setIsLogin(it, false)
                     Preferences.setUserLevel(it, 0)
                     Preferences.setUserInfo(it, "")
                     Preferences.setToken(it, "")
                     Preferences.setDeviceId(it, "")
-                    CommonHttpUtil.exitAccount(it)
                 }
                 initViews()
             }

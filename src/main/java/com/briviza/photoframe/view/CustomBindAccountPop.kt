@@ -1,5 +1,6 @@
 package com.briviza.photoframe.view
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Context
 import android.view.View
 import android.widget.Toast
@@ -26,7 +27,7 @@ class CustomBindAccountPop(context: Context) : BottomPopupView(context) {
         super.onCreate()
         wxApi = WXAPIFactory.createWXAPI(context, null)
         // Registration comes before any isWXAppInstalled or sendReq call on this instance.
-        wxApi?.registerApp("YOUR_WX_APP_ID")
+        wxApi?.registerApp(BaseConfig.WX_APPID)
         findViewById<View>(R.id.pop_close_iv).setOnClickListener {
             dismiss()
         }

@@ -1,5 +1,6 @@
 package com.briviza.photoframe.view
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
@@ -26,7 +27,7 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
         super.onCreate()
         // wxApi stays null until onCreate runs, so loginByWx() uses a safe call on it.
         wxApi = WXAPIFactory.createWXAPI(context, null)?.apply {
-            registerApp("YOUR_WX_APP_ID")
+            registerApp(BaseConfig.WX_APPID)
         }
         findViewById<View>(R.id.agreement_tv).setOnClickListener {
             CommonWebAct.openServicePage(context)
@@ -82,6 +83,11 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
 
     /**微信登录**/
     private fun loginByWx() {
+        // 与绑定弹窗相同：未安装微信时提示，不发请求
+        if (wxApi?.isWXAppInstalled != true) {
+            context.toast("未安装微信！")
+            return
+        }
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             // WeChat returns this state unchanged in the auth response, so the receiver can match

@@ -1,5 +1,6 @@
 package com.briviza.photoframe.wxapi
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -39,7 +40,7 @@ class WXEntryActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_entry)
-        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder")
+        api = WXAPIFactory.createWXAPI(this, BaseConfig.WX_APPID)
         // An exception here is only printed, so onCreate still completes and the activity stays
         // open.
         try {
@@ -95,7 +96,7 @@ class WXEntryActivity :
             // ShareEvent is posted for both success and failure, carrying the shareSuccess flag.
             EventBus.getDefault().post(ShareEvent(shareSuccess))
             val info =getString(result)
-            toast(this,info)
+            toast(info)
             finish()
         }
     }
@@ -144,6 +145,8 @@ class WXEntryActivity :
                 // 404 is sent for every failure, whatever the cause. A throwable without a message
                 // yields an empty string.
                 EventBus.getDefault().post(LoadNetFailEvent(404, it.message ?: ""))
+                // Nothing subscribes LoadNetFailEvent, so the failure is shown here as well.
+                Toast.makeText(this, "登录失败：${it.message.isEmptyOrElse("未知")}", Toast.LENGTH_LONG).show()
                 finish()
             })
     }

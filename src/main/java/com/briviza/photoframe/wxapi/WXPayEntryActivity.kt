@@ -1,5 +1,6 @@
 package com.briviza.photoframe.wxapi
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
@@ -25,7 +26,7 @@ class WXPayEntryActivity : BaseActivity(), IWXAPIEventHandler {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.pay_result)
         rootView = findViewById(R.id.rootView)
-        api = WXAPIFactory.createWXAPI(this, "wx_app_id_placeholder")
+        api = WXAPIFactory.createWXAPI(this, BaseConfig.WX_APPID)
         api.handleIntent(intent, this)
     }
 
