@@ -57,7 +57,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
         onBackPressedDispatcher.addCallback(this) {
             if (!isQuit) {
                 isQuit = true
-                toast(R.string.exit_app_tip)
+                toast(getString(R.string.exit_app_tip))
                 // A first back press arms the exit and shows a tip. A second press within 2000 ms
                 // finishes the activity. This TimerTask runs on the Timer's own thread, not the
                 // main thread.

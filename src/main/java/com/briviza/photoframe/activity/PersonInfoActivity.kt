@@ -44,6 +44,9 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The rows are handled in onClick.
+        listOf(binding.backIv, binding.userHeaderLl, binding.userNameLl, binding.userDestroyTv)
+            .forEach { it.setOnClickListener(::onClick) }
         val userInfo = Preferences.getUserInfo(this)
         // This screen needs a stored user to show and edit, so it closes without one.
         if (userInfo == null) {
