@@ -151,7 +151,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
 
     private fun choosePhoto() {
         // Single photo and no crop, so at most the first item of the result is used.
-        PickPhotoUtils.pickPhoto(this, singlePhoto = true, needCut = false, object : OnResultCallbackListener<LocalMedia>{
+        PickPhotoUtils.pickPhoto(this, compress = false, cropEnable = false, object : OnResultCallbackListener<LocalMedia>{
             override fun onResult(result: ArrayList<LocalMedia>) {
                 val pickPhotoPath = PickPhotoUtils.getPickPhotoPath(result.firstOrNull())
                 if(!pickPhotoPath.isNullOrBlank()) {

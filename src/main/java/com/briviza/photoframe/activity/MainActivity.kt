@@ -169,13 +169,13 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
     }
 
     private fun checkNewVersion() {
-        HttpSdx.postBean<VersionBean>(this, ParamsString("app/androidVersion/update")) {
+        HttpSdx.postBean<VersionBean>(this, ParamsString("app/androidVersion/update"), {
             // The update flow starts only when the server's version code is higher than the
             // installed one.
             if (it.version > UpdateUtils.getVersionCode(this)) {
                 XUpdate.newBuild(this).updateUrl("app/androidVersion/update").update()
             }
-        }
+        })
     }
 
     override fun onActivityResult(

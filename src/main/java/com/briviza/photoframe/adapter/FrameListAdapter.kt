@@ -62,10 +62,7 @@ class FrameListAdapter() : BaseQuickAdapter<TemplateBean, QuickViewHolder>() {
         if (item.localCoverRes != 0) {
             coverIv.setImageResource(item.localCoverRes)
         } else {
-            ImageLoader.showOriginImage(
-                iv = coverIv,
-                url = item.displayImage()
-            )
+            ImageLoader.showOriginImage(coverIv, item.displayImage())
         }
     }
 

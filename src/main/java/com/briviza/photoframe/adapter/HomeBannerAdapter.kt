@@ -18,10 +18,7 @@ class HomeBannerAdapter() : BaseBannerAdapter<HomeBannerBean>() {
         val url = data?.picUrl
         holder?.findViewById<ImageView>(R.id.item_photo_iv)?.let {
             if (!url.isNullOrBlank()) {
-                ImageLoader.showOriginImage(
-                    iv = it,
-                    url = url
-                )
+                ImageLoader.showOriginImage(it, url)
             }
         }
     }
