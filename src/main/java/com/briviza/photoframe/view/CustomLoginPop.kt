@@ -1,5 +1,6 @@
 package com.briviza.photoframe.view
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox
@@ -57,7 +58,7 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
         //游客登录
         findViewById<View>(R.id.wx_qq_layout)?.setOnClickListener {
             if (agreeCB.isChecked) {
-                openAct(context, VisitorLoginActivity::class.java)
+                context.openAct(VisitorLoginActivity::class.java)
                 dismiss()
             } else {
                 showToast()
@@ -83,6 +84,11 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
 
     /**微信登录**/
     private fun loginByWx() {
+        // 与绑定弹窗相同：未安装微信时提示，不发请求
+        if (wxApi?.isWXAppInstalled != true) {
+            context.toast("未安装微信！")
+            return
+        }
         val req = SendAuth.Req().apply {
             scope = "snsapi_userinfo"
             // WeChat returns this state unchanged in the auth response, so the receiver can match
@@ -95,6 +101,6 @@ class CustomLoginPop(context: Context) : CenterPopupView(context) {
 
     /**显示请同意协议提示**/
     private fun showToast() {
-        toast(context, context.getString(R.string.read_and_selected_agreement))
+        context.toast(context.getString(R.string.read_and_selected_agreement))
     }
 }
