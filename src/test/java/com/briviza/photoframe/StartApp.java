@@ -1,0 +1,112 @@
+package com.briviza.photoframe;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.ResolveInfo;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import org.robolectric.RuntimeEnvironment;
+
+import com.briviza.photoframe.backend.BackendStub;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.util.LinkedHashSet;
+import java.util.Set;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+/**
+ * The start (mvn -Pstart test): boots the app as its host does, through the manifest's launcher
+ * activity, with the backend stand-in on 127.0.0.1; accepts the first-run agreement as a new user
+ * would, follows on to the main screen, prints what it shows and writes target/start/main.png.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class StartApp {
+
+    @Test
+    public void start() throws Exception {
+        String baseUrl = BackendStub.startForApp();
+        System.out.println("backend stand-in: " + baseUrl);
+
+        android.content.Context app = RuntimeEnvironment.getApplication();
+        Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
+        ResolveInfo info = app.getPackageManager().resolveActivity(launch, 0);
+        System.out.println("launcher activity: " + info.activityInfo.name);
+        launch.setClassName(app, info.activityInfo.name);
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcherClass = (Class<? extends Activity>) Class.forName(info.activityInfo.name);
+        Activity launcher = Robolectric.buildActivity(launcherClass, launch).setup().get();
+        settle(2000);
+        System.out.println("--- first screen ---");
+        printScreen(launcher);
+
+        View accept = launcher.getWindow().getDecorView().findViewById(R.id.tv_confirm);
+        if (accept != null && accept.isShown()) {
+            System.out.println("accepting the agreement: " + ((TextView) accept).getText());
+            accept.performClick();
+            settle(1000);
+        }
+        Intent next = shadowOf(launcher).getNextStartedActivity();
+        if (next == null) throw new AssertionError("the launcher opened no screen");
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> nextClass = (Class<? extends Activity>) Class.forName(next.getComponent().getClassName());
+        Activity main = Robolectric.buildActivity(nextClass, next).setup().get();
+        settle(4000);
+        System.out.println("--- " + nextClass.getSimpleName() + " ---");
+        printScreen(main);
+        System.out.println("screenshot: " + screenshot(main, "main"));
+    }
+
+    /** Runs the main looper while background requests come back, for about {@code ms}. */
+    static void settle(long ms) throws InterruptedException {
+        long end = System.currentTimeMillis() + ms;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(50);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void printScreen(Activity a) {
+        Set<String> texts = new LinkedHashSet<>();
+        collect(a.getWindow().getDecorView(), texts);
+        for (String t : texts) System.out.println("  " + t);
+    }
+
+    private static void collect(View v, Set<String> out) {
+        if (!v.isShown()) return;
+        if (v instanceof TextView) {
+            CharSequence t = ((TextView) v).getText();
+            if (t != null && t.toString().trim().length() > 0) out.add(t.toString().trim().replace('\n', ' '));
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) collect(g.getChildAt(i), out);
+        }
+    }
+
+    static File screenshot(Activity a, String name) throws Exception {
+        View decor = a.getWindow().getDecorView();
+        Bitmap bmp = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bmp));
+        File out = new File(System.getProperty("app.out", "target"), "start/" + name + ".png");
+        out.getParentFile().mkdirs();
+        try (FileOutputStream fo = new FileOutputStream(out)) {
+            bmp.compress(Bitmap.CompressFormat.PNG, 100, fo);
+        }
+        return out;
+    }
+}
