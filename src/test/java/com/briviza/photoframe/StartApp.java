@@ -38,8 +38,8 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
-        String baseUrl = BackendStub.startForApp();
-        System.out.println("backend stand-in: " + baseUrl);
+        BackendStub backend = BackendStub.startForApp();
+        System.out.println("backend stand-in: " + backend.baseUrl());
 
         android.content.Context app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
