@@ -75,9 +75,9 @@ class VideoADUtil private constructor() {
 
     companion object {
         private const val REWARD_POS_ID = "YOUR_GDT_REWARD_POS_ID"
-        private val instance by lazy { VideoADUtil() }
+        private val INSTANCE by lazy { VideoADUtil() }
 
         @JvmStatic
-        fun getInstance(): VideoADUtil = instance
+        fun getInstance(): VideoADUtil = INSTANCE
     }
 }
