@@ -44,6 +44,9 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The rows are handled in onClick.
+        listOf(binding.backIv, binding.userHeaderLl, binding.userNameLl, binding.userDestroyTv)
+            .forEach { it.setOnClickListener(::onClick) }
         val userInfo = Preferences.getUserInfo(this)
         // This screen needs a stored user to show and edit, so it closes without one.
         if (userInfo == null) {
@@ -78,7 +81,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                             // The 12-character limit is checked before trimming, so leading and
                             // trailing spaces count toward it.
                             if (it.length > 12) {
-                                toast(this, getString(R.string.nickname_too_long))
+                                toast(getString(R.string.nickname_too_long))
                                 return@asInputConfirm
                             }
                             binding.userNameTv.text = it.trim()
@@ -103,7 +106,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                 binding.userHeaderLl.isEnabled = true
                 val path = PickPhotoUtils.getPickPhotoPath(result?.firstOrNull())
                 if (path.isNullOrBlank()) {
-                    toast(this@PersonInfoActivity, getString(R.string.photo_is_empty))
+                    toast(getString(R.string.photo_is_empty))
                     return
                 }
                 selectedPhotoPath = path
@@ -141,22 +144,23 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
      * 注销
      */
     private fun destroyAccount() {
-        // All local session data is cleared before the event is posted, so listeners that read
-        // Preferences see the logged-out state.
+        // The log-out request goes out while the token still says whose session it is. All local
+        // session data is cleared before the event is posted, so listeners that read Preferences
+        // see the logged-out state.
         HttpSdx.postString(this, "app/auth/logOff", {
+            CommonHttpUtil.exitAccount(this)
             Preferences.setIsLogin(this, false)
             Preferences.setUserLevel(this, 0)
             Preferences.setUserInfo(this, "")
             Preferences.setToken(this, "")
             Preferences.setDeviceId(this, "")
             EventBus.getDefault().post(RefreshUserInfoEvent(false))
-            CommonHttpUtil.exitAccount(this)
             progressDialog.dismiss()
-            toast(this, getString(R.string.account_destroyed))
+            toast(getString(R.string.account_destroyed))
             finish()
         }, {
             progressDialog.dismiss()
-            toastError(this, getString(R.string.destroy_account_fail), it)
+            toastError(getString(R.string.destroy_account_fail), it)
         })
     }
 
@@ -176,7 +180,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
             refreshUserInfo()
         }, {
             progressDialog.dismiss()
-            toastError(this, getString(R.string.update_user_info_error), it)
+            toastError(getString(R.string.update_user_info_error), it)
         })
     }
 
@@ -195,11 +199,11 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
             .subscribe({
                 progressDialog.dismiss()
                 Preferences.setUserInfo(this, Gson().toJson(it))
-                toast(this, getString(R.string.update_success))
+                toast(getString(R.string.update_success))
                 EventBus.getDefault().post(RefreshUserInfoEvent(true))
             }, {
                 progressDialog.dismiss()
-                toastError(this, getString(R.string.update_user_info_error), it)
+                toastError(getString(R.string.update_user_info_error), it)
             })
     }
 
@@ -223,7 +227,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
                 runOnUiThread {
                     progressDialog.dismiss()
                     binding.userHeaderLl.isEnabled = true
-                    toast(this@PersonInfoActivity, message)
+                    toast(message)
                 }
             }
         }
