@@ -1,5 +1,6 @@
 package com.briviza.photoframe.wxapi
 
+import com.briviza.photoframe.base.BaseConfig
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
@@ -81,7 +82,7 @@ class WXEntryActivity :
                 // request.
                 progressDialog.show()
                 // A logged-in user without a bound WeChat account binds it, everyone else logs in
-                if (isLogin(this) && Preferences.getUserInfo(this).weixinOpenId.isNullOrBlank()) {
+                if (isLogin && Preferences.getUserInfo(this).weixinOpenId.isNullOrBlank()) {
                     // resp.code is the authorisation code that goes to the server in the request
                     // body.
                     bindWeiXinAccount(resp.code)
@@ -96,7 +97,7 @@ class WXEntryActivity :
             // ShareEvent is posted for both success and failure, carrying the shareSuccess flag.
             EventBus.getDefault().post(ShareEvent(shareSuccess))
             val info =getString(result)
-            toast(this,info)
+            toast(info)
             finish()
         }
     }
@@ -145,6 +146,8 @@ class WXEntryActivity :
                 // 404 is sent for every failure, whatever the cause. A throwable without a message
                 // yields an empty string.
                 EventBus.getDefault().post(LoadNetFailEvent(404, it.message ?: ""))
+                // Nothing subscribes LoadNetFailEvent, so the failure is shown here as well.
+                Toast.makeText(this, "登录失败：${it.message.isEmptyOrElse("未知")}", Toast.LENGTH_LONG).show()
                 finish()
             })
     }
