@@ -211,7 +211,7 @@ class PersonInfoActivity : BindActivity<ActivityPersonInfoBinding>() {
         // This dialog covers the upload, the edit request and the refresh. It is dismissed on
         // upload failure, on edit failure, or when the refresh ends.
         progressDialog.show()
-        OssUtil.getInstance().uploadFile(
+        OssUtil.instance.uploadFile(
             this,
             selectedPhotoPath,
             1

@@ -1,6 +1,5 @@
 package com.briviza.photoframe.view
 
-import com.briviza.photoframe.base.BaseConfig
 import android.content.Context
 import android.view.View
 import android.widget.CheckBox

@@ -1,6 +1,5 @@
 package com.briviza.photoframe.wxapi
 
-import com.briviza.photoframe.base.BaseConfig
 import android.content.Intent
 import android.os.Bundle
 import android.util.Log
