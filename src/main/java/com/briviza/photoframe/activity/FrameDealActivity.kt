@@ -5,6 +5,7 @@ import android.animation.AnimatorListenerAdapter
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
 import android.app.Activity
+import android.content.Context
 import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.BitmapFactory
@@ -21,6 +22,10 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
+import com.huawei.hmf.tasks.Task
+import com.huawei.hms.common.ApiException
+import com.huawei.hms.support.account.AccountAuthManager
+import com.huawei.hms.support.account.result.AuthAccount
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -38,10 +43,12 @@ import com.briviza.photoframe.bean.PhotoInfo
 import com.briviza.photoframe.bean.SaveMediaAuthBean
 import com.briviza.photoframe.bean.TipBean
 import com.briviza.photoframe.bean.ToolItem
+import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.databinding.ActivityFrameDealBinding
 import com.briviza.photoframe.dpToPx
 import com.briviza.photoframe.event.MediaCropEvent
 import com.briviza.photoframe.event.RefreshAlbumListEvent
+import com.briviza.photoframe.event.RefreshUserInfoEvent
 import com.briviza.photoframe.fragment.PhotoPreviewFragment
 import com.briviza.photoframe.isEmptyOrElse
 import com.briviza.photoframe.isLogin
@@ -57,6 +64,8 @@ import com.briviza.photoframe.util.ADStatus
 import com.briviza.photoframe.util.BitmapUtil
 import com.briviza.photoframe.util.CommonHttpUtil
 import com.briviza.photoframe.util.CommonUtil
+import com.briviza.photoframe.util.FileCommonUtil
+import com.briviza.photoframe.util.Preferences
 import com.briviza.photoframe.util.StringUtils
 import com.briviza.photoframe.util.VideoADUtil
 import com.briviza.photoframe.view.CustomAuthControlPop
@@ -75,6 +84,7 @@ import com.briviza.photoframe.view.CustomThemeChooseView
 import com.briviza.photoframe.view.CustomUploadProgressPop
 import com.briviza.photoframe.view.PhotoAdjustController
 
+import java.io.File
 import java.util.concurrent.CountDownLatch
 import java.util.concurrent.TimeUnit
 
@@ -102,6 +112,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private var customChooseOptionsView: CustomChooseOptionsView? = null
     private var customPaddingView: CustomFramePaddingView? = null
     private var customHeightLayout: CustomProgressView? = null
+    private var customWidthLayout: CustomProgressView? = null
     private var customShadowLayout: CustomProgressView? = null
     private var customCornerLayout: CustomProgressView? = null
     private var customDeviceView: CustomDeviceChooseView? = null
@@ -229,7 +240,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private fun onSavePhotoClick() {
         if (isAnimRunning || photoAdjustController.isShowing) return
         hideDealLayout()
-        if (!isLogin()) {
+        if (!isLogin) {
             showLoginPop()
             return
         }
@@ -491,7 +502,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private fun syncPreviewEditsIntoTheme(theme: EditTemplateThemeBean) {
         val currentFragment = fragmentList.getOrNull(binding.pagerFrame.currentItem)
         // Falls back from the page's live height to the theme's own height, then to 0.
-        theme.container?.frameHeight = currentFragment?.currentHeight ?: theme.container?.frameHeight ?: 0f
+        theme.container?.frameHeight = currentFragment?.getCurrentHeight()?.toFloat() ?: theme.container?.frameHeight ?: 0f
     }
 
     private fun getEditConfig() {
@@ -532,6 +543,8 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                     outterList.addAll(photoList)
                     thread {// 在后台线程准备渲染数据，避免阻塞界面
                         preloadBlurThemeBackgrounds(outterList, innerList)
+                        // 预加载各主题用到的远程字体
+                        FileCommonUtil.preloadRemoteFonts(applicationContext, collectThemeFontUrls(innerList))
                         // Read once into a local. If no theme resolved, no render states are built
                         // and the pager gets no pages.
                         val theme = themeRenderModel
@@ -565,7 +578,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     fun preloadBlurThemeBackgrounds(photos: List<PhotoInfo>, themes: List<EditTemplateThemeBean>) {
         val colors = themes.mapNotNull { theme ->
             val container = theme.container
-            if (container != null && container.isBlurBackground) {
+            if (container != null && container.isBlurBackground()) {
                 CommonUtil.parseColorSafety(container.bgColor)
             } else {
                 null
@@ -687,7 +700,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     }
 
     fun enterPhotoAdjust(fragment: PhotoPreviewFragment) {
-        val imageView = fragment.photoIv ?: return
+        val imageView = fragment.getPhotoIv() ?: return
         photoAdjustController.enter(imageView, fragment.photoInfo)
     }
 
@@ -727,7 +740,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         // never goes below 20% of the preview height.
         val targetHeight = (rootLocation[1] + binding.root.height - functionHeight - dpToPx(8) - dealLocation[1]).coerceAtLeast((dialHeight * 0.2f).toInt())
         val currentFragment = fragmentList.getOrNull(binding.pagerFrame.currentItem)
-        val originHeight = (currentFragment?.mainFrameHeight?.takeIf { it > 0 } ?: dialHeight)
+        val originHeight = (currentFragment?.getMainFrameHeight()?.takeIf { it > 0 } ?: dialHeight)
         // Example: preview 1000 px, frame 800 px, target 600 px gives base 900 and scaleRatio
         // 0.667. The ratio is clamped to 0.2..1.
         val baseHeight = ((dialHeight + originHeight) / 2).coerceAtLeast(1)
@@ -937,10 +950,8 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             layoutParams = FrameLayout.LayoutParams(-1, dpToPx(136))
             setAvatarChooseCallback { info ->
                 if (info.type == "hide") {
-                    themeRenderModel?.userAvatar?.apply {
-                        // The hide option toggles avatar visibility rather than forcing it off.
-                        show = !(themeRenderModel?.userAvatar?.show ?: true)
-                    }
+                    // The hide option turns the avatar off, as the logo's hide does.
+                    themeRenderModel?.userAvatar?.show = false
                     notifyFragmentHeaderChange("")
                 } else {
                     themeRenderModel?.userAvatar?.apply {
@@ -978,10 +989,19 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         }
     }
 
+    private fun initDealWidthAdapter() {
+        customWidthLayout = CustomProgressView(this).apply {
+            layoutParams = FrameLayout.LayoutParams(-1, dpToPx(96))
+            addOnProgressCallback { progress ->
+                notifyFragmentWidthChange(progress)
+            }
+        }
+    }
+
     private fun syncFrameEffectProgress(position: Int) {
         // The sliders and themeRenderModel follow the page's own theme, and values are clamped to
         // 0..100.
-        fragmentList.getOrNull(position)?.currentTheme?.let { themeRenderModel = it }
+        fragmentList.getOrNull(position)?.getCurrentTheme()?.let { themeRenderModel = it }
         val container = themeRenderModel?.container
         customShadowLayout?.setCurrentProgress((container?.frameShadow?.toInt() ?: 0).coerceIn(0, 100))
         customCornerLayout?.setCurrentProgress((container?.frameRadius?.toInt() ?: 0).coerceIn(0, 100))
@@ -1040,7 +1060,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             }
 
             is CustomChooseOptionsView.ChooseOptionsResult.SelectCamera -> changeCommonParams(result.params)
-            is CustomChooseOptionsView.ChooseOptionsResult.SaveTemplate -> {
+            is CustomChooseOptionsView.ChooseOptionsResult.ADD -> {
                 XPopup.Builder(this)
                     .asCustom(
                         CustomInputPop(this, "请输入模板名称") { name ->
@@ -1121,7 +1141,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             fragmentList.getOrNull(currentPosition)?.applyThemeAppearance(theme)
         }
         // After the change, themeRenderModel follows the current page's theme, even in batch mode.
-        themeRenderModel = fragmentList.getOrNull(currentPosition)?.currentTheme ?: themeRenderModel
+        themeRenderModel = fragmentList.getOrNull(currentPosition)?.getCurrentTheme() ?: themeRenderModel
     }
 
     private fun notifyFragmentThemeChange(item: EditTemplateThemeBean) {
@@ -1176,10 +1196,10 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private fun notifyFragmentTextContentChange(map: Map<String, CustomTextContentChooseView.ContentItem>) {
         val currentPosition = binding.pagerFrame.currentItem
         val currentTemplate = fragmentList.getOrNull(currentPosition) ?: return
-        val currentTheme = currentTemplate.currentTheme ?: themeRenderModel ?: return
+        val currentTheme = currentTemplate.getCurrentTheme() ?: themeRenderModel ?: return
         val targets = if (isBatch()) fragmentList.mapIndexed { index, fragment -> index to fragment } else listOf(currentPosition to currentTemplate)
         targets.forEach { (index, fragment) ->
-            val theme = fragment.currentTheme ?: currentTheme
+            val theme = fragment.getCurrentTheme() ?: currentTheme
             // 把面板中用户编辑的文字与样式回写到 theme，
             // 再生成对应 item 的 renderState。
             applyTextContentToTheme(theme, map)
@@ -1581,6 +1601,9 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         // Only one panel is shown at a time. Each panel is created lazily and measured after it is
         // added.
         binding.dealFuncLayout.removeAllViews()
+        // 5 is the template switcher (sixth in the default toolbar): its half-screen panel only
+        // slides in, the preview is not scaled.
+        clickType = if (view.tag == "switchFrame") 5 else 0
         when (view.tag) {
             "brandIcon" -> {
                 if (customDeviceView == null) initDealLogoAdapter()
@@ -1624,6 +1647,13 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             "frameHeight" -> {
                 if (customHeightLayout == null) initDealHeightAdapter()
                 customHeightLayout?.let {
+                    binding.dealFuncLayout.addView(it)
+                    resetAnimHeight(it)
+                }
+            }
+            "frameWidth" -> {
+                if (customWidthLayout == null) initDealWidthAdapter()
+                customWidthLayout?.let {
                     binding.dealFuncLayout.addView(it)
                     resetAnimHeight(it)
                 }
@@ -1703,6 +1733,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                             customSwitchTemplateView = null
                             customPaddingView = null
                             customHeightLayout = null
+                            customWidthLayout = null
                             customShadowLayout = null
                             customDeviceView = null
                             customThemeView = null
@@ -1751,7 +1782,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                 val rendererItem = fragmentList.getOrNull(binding.pagerFrame.currentItem)
                 // Crops the original file when there is one, otherwise the current path.
                 val cropPath = currentPhoto.originPath.takeIf { !it.isNullOrBlank() } ?: currentPhoto.path.takeIf { !it.isNullOrBlank() } ?: return@OnClickListener
-                val cropSize = rendererItem?.photoIv?.let { imageView ->
+                val cropSize = rendererItem?.getPhotoIv()?.let { imageView ->
                     if (imageView.width > 0 && imageView.height > 0) {
                         imageView.width to imageView.height
                     } else {
@@ -1774,7 +1805,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                     options.outWidth.isZeroNullOrElse(currentPhoto.width.isZeroNullOrElse(1080)) to
                         options.outHeight.isZeroNullOrElse(currentPhoto.height.isZeroNullOrElse(1920))
                 }
-                openPhotoCutPage(cropPath, cropSize.first, cropSize.second)
+                openPhotoCutPage(this, cropPath, cropSize.first, cropSize.second)
                 // Crop opens another screen, so no panel is shown.
                 return@OnClickListener
             }
@@ -1788,6 +1819,40 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     }
 
     override fun getViewBinding() = ActivityFrameDealBinding.inflate(layoutInflater)
+
+    /**
+     * The login popup shown on save signs in with Huawei through startActivityForResult; its
+     * result arrives here, as in MainActivity, so the progress dialog is closed on both outcomes.
+     */
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode == this.requestCode) {
+            val authAccountTask: Task<AuthAccount> = AccountAuthManager.parseAuthResultFromIntent(data)
+            if (authAccountTask.isSuccessful) {
+                loginWithHuawei(authAccountTask.result.authorizationCode)
+            } else {
+                getProgressDialog().dismiss()
+                val exception = authAccountTask.exception
+                if (exception is ApiException) {
+                    Logger.t("frag").i("loginByHuawei----apiException------>${exception.statusCode}---->${exception.statusMessage}")
+                    toast("登录失败：${exception.statusMessage.isEmptyOrElse("未知")}")
+                } else {
+                    toast("登录失败：${exception?.message.isEmptyOrElse("未知")}")
+                }
+            }
+        }
+    }
+
+    private fun loginWithHuawei(code: String) {
+        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
+            getProgressDialog().dismiss()
+            CommonUtil.saveLoginInfo(this, it)
+            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
+        }) { fail ->
+            getProgressDialog().dismiss()
+            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
+        }
+    }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onPhotoCrop(event: MediaCropEvent) {
@@ -1843,7 +1908,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             }
             // A page beyond the photo list gets an empty PhotoInfo.
             val photoInfo = photoList.getOrNull(position) ?: PhotoInfo()
-            val theme = existed?.currentTheme ?: themeRenderModel
+            val theme = existed?.getCurrentTheme() ?: themeRenderModel
             val fragment = PhotoPreviewFragment.newInstance(frameAlias, photoInfo, theme)
 
             if (position in fragmentList.indices) {
@@ -1853,5 +1918,99 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             }
             return fragment
         }
+    }
+}
+
+private const val EXTRA_IMAGE_PATHS = "extra_image_paths"
+private const val EXTRA_RATIO_TEXT = "extra_ratio_text"
+private const val EXTRA_ALIAS = "extra_alias"
+private const val TEMPLATE_ID = "template_id"
+
+// 入口模式 extra
+private const val EXTRA_ENTRY_MODE = "extra_entry_mode"
+
+// 主题 JSON extra
+private const val EXTRA_THEME_JSON = "extra_theme_json"
+
+/** 拍摄端编辑入口模式 */
+const val ENTRY_MODE_CAMERA_EDIT = "camera_edit"
+
+/**
+ * A result intent carries the alias under the same key as the incoming extra.
+ */
+const val RESULT_FRAME_ALIAS = EXTRA_ALIAS
+
+/** 结果：主题配置 */
+const val RESULT_THEME_CONFIG = "result_theme_config"
+/** 结果：主题 JSON 字符串 */
+const val RESULT_THEME_JSON = "result_theme_json"
+
+/** 匹配 {占位符} 格式的 token */
+val PLACEHOLDER_REGEX = Regex("""\{[^{}]+\}""")
+
+fun openDealPage(context: Context, ratioText: String, alias: String, tempLateId: String, imageList: ArrayList<PhotoInfo>? = null) {
+    val intent = Intent(context, FrameDealActivity::class.java)
+    intent.putExtra(EXTRA_IMAGE_PATHS, imageList)
+    intent.putExtra(EXTRA_RATIO_TEXT, ratioText)
+    intent.putExtra(EXTRA_ALIAS, alias)
+    intent.putExtra(TEMPLATE_ID, tempLateId)
+    context.startActivity(intent)
+}
+
+/**
+ * 以模板默认图作为占位图片，创建进入 [FrameDealActivity] 的拍摄端编辑 Intent。
+ * 模板默认图不可用时返回 null。
+ */
+fun createCameraTemplateEditIntent(
+    context: Context,
+    alias: String,
+    templateId: String,
+    ratioText: String,
+    themeJson: String? = null
+): Intent? {
+    // 优先使用已拷贝的模板默认图，不可用时同步拷贝
+    var modelDemoPath = Preferences.getModelDemoPicPath(context)
+    if (modelDemoPath.isBlank() || !File(modelDemoPath).exists()) {
+        modelDemoPath = FileCommonUtil.ensureModelDemoPicCopiedSync(context)
+    }
+    // The file is checked again after the synchronous copy. Null tells the caller there is no
+    // placeholder image.
+    if (modelDemoPath.isBlank() || !File(modelDemoPath).exists()) return null
+
+    // This reads only the image bounds, without allocating a bitmap. If decoding fails, outWidth
+    // and outHeight stay non-positive, so the fallbacks below use 1080x1920.
+    val opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
+    BitmapFactory.decodeFile(modelDemoPath, opts)
+
+    // 按 ratioText 计算尺寸，比例无效时使用底图尺寸
+    val ratioParts = ratioText.split(":").map { it.toIntOrNull() ?: 0 }
+    val ratioFirst = ratioParts.firstOrNull() ?: 0
+    val ratioSecond = ratioParts.getOrNull(1) ?: 0
+    // The ratio is height over width. For example, "3:4" gives 4/3, so the size is 1080 wide by
+    // 810 high. A part that is missing or not a number becomes 0, and the demo image's own size is
+    // used instead.
+    val ratio = if (ratioFirst > 0 && ratioSecond > 0) ratioSecond.toFloat() / ratioFirst else 0f
+    val bmpW = if (ratio > 0f) 1080 else opts.outWidth.takeIf { it > 0 } ?: 1080
+    // The height is kept at least 1, even for extreme ratios.
+    val bmpH = if (ratio > 0f) maxOf(1, (bmpW / ratio).toInt()) else opts.outHeight.takeIf { it > 0 } ?: 1920
+
+    val placeholder = PhotoInfo(
+        path = modelDemoPath,
+        overlayPath = modelDemoPath,
+        originPath = modelDemoPath,
+        width = bmpW,
+        height = bmpH,
+        date = System.currentTimeMillis(),
+        device = android.os.Build.MODEL,
+        brand = android.os.Build.BRAND
+    )
+    return Intent(context, FrameDealActivity::class.java).apply {
+        putExtra(EXTRA_IMAGE_PATHS, arrayListOf(placeholder))
+        putExtra(EXTRA_RATIO_TEXT, ratioText)
+        putExtra(EXTRA_ALIAS, alias)
+        putExtra(TEMPLATE_ID, templateId)
+        putExtra(EXTRA_ENTRY_MODE, ENTRY_MODE_CAMERA_EDIT)
+        // A missing theme is passed as an empty string, never null.
+        putExtra(EXTRA_THEME_JSON, themeJson ?: "")
     }
 }

@@ -45,8 +45,8 @@ class PhotoCropActivity : BindActivity<ActivityPhotoCropBinding>() {
         // openPhotoCutPage.
         photoPath = intent?.getStringExtra("path") ?: ""
         pageFrom = intent?.getIntExtra("from", pageFrom) ?: pageFrom
-        photoWidth = isZeroNullOrElse(intent?.getIntExtra("width", 0), 500)
-        photoHeight = isZeroNullOrElse(intent?.getIntExtra("height", 0), 500)
+        photoWidth = intent?.getIntExtra("width", 0).isZeroNullOrElse(500)
+        photoHeight = intent?.getIntExtra("height", 0).isZeroNullOrElse(500)
         // Original aspect ratio, used by the first preset and as the crop frame's starting ratio;
         // e.g. 500 / 500 = 1.0.
         defaultRatio = photoWidth.toFloat() / photoHeight
@@ -66,7 +66,7 @@ class PhotoCropActivity : BindActivity<ActivityPhotoCropBinding>() {
             if (viewWidth <= 0 || viewHeight <= 0) {
                 progressDialog.dismiss()
                 binding.commitTv.isEnabled = true
-                toast(this,"裁切失败")
+                toast("裁切失败")
                 return@setOnClickListener
             }
             // Keep PNG for .png sources so transparency survives; everything else is written as
@@ -89,7 +89,7 @@ class PhotoCropActivity : BindActivity<ActivityPhotoCropBinding>() {
                     if (outputPath == null) {
                         progressDialog.dismiss()
                         binding.commitTv.isEnabled = true
-                        toast(this@PhotoCropActivity,"裁切失败")
+                        toast("裁切失败")
                         return
                     }
                     // Decoding the full-size original can be slow and memory heavy, so it runs off
@@ -128,7 +128,7 @@ class PhotoCropActivity : BindActivity<ActivityPhotoCropBinding>() {
                 override fun onCropFailure(t: Throwable) {
                     progressDialog.dismiss()
                     binding.commitTv.isEnabled = true
-                    toast(this@PhotoCropActivity,"${isEmptyOrElse(t.message, "Unknown")}")
+                    toast(t.message.isEmptyOrElse("Unknown"))
                 }
             })
         }
@@ -160,7 +160,7 @@ class PhotoCropActivity : BindActivity<ActivityPhotoCropBinding>() {
             typeBeanList.add(
                 ResBean(
                     iconRes = iconResArray[index],
-                    name = name,
+                    text = name,
                     type = index,
                     select = if (index == 0) 1 else 0
                 )

@@ -29,7 +29,7 @@ class SwitchTemplateAdapter(private val showEditButton: Boolean = false) :
         // spacing and halving gives two columns, e.g. 1080px wide with 36px spacing gives 522px.
         // The result is never below 1.
         recyclerView.post {
-            val spacing = dpToPx(context, 12)
+            val spacing = context.dpToPx(12)
             itemWidthPx =
                 ((recyclerView.width - spacing) / 2).coerceAtLeast(1)
             notifyDataSetChanged()

@@ -37,9 +37,9 @@ data class TemplateBean (
 {
 
     fun displayImage() : String? {
-        // Elvis falls through only on null, so an empty coverUrl (the default) is returned rather
-        // than passed over to picUrl.
-        return coverUrl ?: (picUrl ?: (previewUrl ?: (thumbUrl ?: img)));
+        // The fields default to "" (also when the JSON lacks them), so an empty one is passed
+        // over to the next, as a null one would be.
+        return listOf(coverUrl, picUrl, previewUrl, thumbUrl).firstOrNull { !it.isNullOrEmpty() } ?: img
     }
 
 

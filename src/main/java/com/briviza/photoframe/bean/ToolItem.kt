@@ -78,7 +78,7 @@ data class ToolItem(val alias: String, val title: String, val iconRes: Int) {
             }
             // At least 1, so the division below never divides by zero when tools is empty.
             val total = maxOf(1, tools.size)
-            var each = dpToPx(context, 60)
+            var each = context.dpToPx(60)
             val screenWidth = ScreenUtils.getScreenWidth(context)
             // Stretch items to fill the screen when they all fit
             if (total * each <= screenWidth) {

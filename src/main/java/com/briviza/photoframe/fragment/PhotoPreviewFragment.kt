@@ -238,7 +238,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         // Assigning the result keeps a freshly parsed theme cached, so the edit below is not lost
         // on the next lookup.
         frameTheme = getCurrentTheme()
-        frameTheme?.container?.frameShadow = v
+        frameTheme?.container?.frameShadow = v.toFloat()
         modelView?.changeShadow(v)
     }
 
@@ -249,7 +249,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     fun changeCorner(radius: Int) {
         val v = radius.coerceIn(0, 100)
         frameTheme = getCurrentTheme()
-        frameTheme?.container?.frameRadius = v
+        frameTheme?.container?.frameRadius = v.toFloat()
         modelView?.changePhotoCorner(v)
     }
 

@@ -68,7 +68,7 @@ object CanvasOptionsHelper {
                 .show()
             return
         }
-        if (!context.isLogin()) {
+        if (!context.isLogin) {
             context.showLoginPop()
             return
         }
@@ -176,7 +176,7 @@ object CanvasOptionsHelper {
                 // state is not checked again here.
                 act.runOnUiThread {
                     act.progressDialog.dismiss()
-                    act.openDealPage(ratioText, alias, templateId, photoList)
+                    openDealPage(act, ratioText, alias, templateId, ArrayList(photoList))
                 }
             }
         }

@@ -872,7 +872,9 @@ object CommonUtil {
         if (reciprocal > 1) {
             return "1/$reciprocal"
         }
-        return exposureTime.toInt().toString()
+        // Between 0.5 and 1 s (e.g. 0.8) the reciprocal is 1 and toInt would give "0", so those
+        // keep their decimal value.
+        return if (exposureTime < 1) exposureTime.toString() else exposureTime.toInt().toString()
     }
 
     fun normalizeShutter(raw: String): String {

@@ -33,11 +33,11 @@ object PickPhotoUtils {
         bottomStyle.bottomNarBarHeight = context.dpToPx(48)
         // 主体
         val mainStyle = SelectMainStyle()
-        mainStyle.completeSelectRelativeTop = true
-        mainStyle.previewSelectRelativeBottom = true
+        mainStyle.isCompleteSelectRelativeTop = true
+        mainStyle.isPreviewSelectRelativeBottom = true
         // 标题栏
         val titleStyle = TitleBarStyle()
-        titleStyle.hideCancelButton = true
+        titleStyle.isHideCancelButton = true
 
         style.selectMainStyle = mainStyle
         // 标题栏
@@ -66,7 +66,7 @@ object PickPhotoUtils {
                                 if (it) {
                                     listener.invoke()
                                 } else {
-                                    toast(context, context.getString(R.string.get_album_permission_fail))
+                                    context.toast(context.getString(R.string.get_album_permission_fail))
                                 }
                             }
                         }
@@ -96,7 +96,7 @@ object PickPhotoUtils {
                                 if (it) {
                                     listener.invoke()
                                 } else {
-                                    toast(context, context.getString(R.string.get_album_permission_fail))
+                                    context.toast(context.getString(R.string.get_album_permission_fail))
                                 }
                             }
                         }
@@ -127,7 +127,7 @@ object PickPhotoUtils {
                                 if (it) {
                                     listener.invoke()
                                 } else {
-                                    toast(context, context.getString(R.string.get_photo_location_permission_fail))
+                                    context.toast(context.getString(R.string.get_photo_location_permission_fail))
                                 }
                             }
                         } else {
@@ -201,7 +201,7 @@ object PickPhotoUtils {
                 .setSelectionMode(if (selectNum == 1) SelectModeConfig.SINGLE else SelectModeConfig.MULTIPLE)
                 .setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_UNSPECIFIED)
                 .isDirectReturnSingle(true)
-                .setCropEngine(ImageFileCropEngine(0f, 0f))
+                .setCropEngine(ImageFileCropEngine(0, 0))
                 .isDisplayCamera(false)
                 .setOfAllCameraType(SelectMimeType.ofImage())
                 .isPageStrategy(Build.VERSION.SDK_INT < 30)

@@ -24,7 +24,7 @@ import com.briviza.photoframe.util.OssUtil
 import com.briviza.photoframe.util.PickPhotoUtils
 import com.briviza.photoframe.toast
 import com.briviza.photoframe.toastError
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.dpToPx
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
@@ -270,7 +270,7 @@ class CustomAvatarChooseView : FrameLayout {
 
     internal fun uploadIconToOss(iconPath: String) {
         (context as? BaseActivity)?.progressDialog?.show()
-        OssUtil.getInstance().uploadFile(
+        OssUtil.instance.uploadFile(
             context,
             iconPath,
             2
@@ -361,7 +361,7 @@ class CustomAvatarChooseView : FrameLayout {
                     simplePagerTitleView.text = title
                 }
                 simplePagerTitleView.textSize = 14f
-                simplePagerTitleView.setPadding(getDp(12), 0, getDp(12), 0)
+                simplePagerTitleView.setPadding(12.dp, 0, 12.dp, 0)
                 simplePagerTitleView.normalColor = ContextCompat.getColor(context, R.color.gray_b)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.white)
                 simplePagerTitleView.setOnClickListener {

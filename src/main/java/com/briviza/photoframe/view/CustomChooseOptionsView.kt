@@ -98,7 +98,7 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
             // params are left to the caller through ADD.
             if (tabIndex == TAB_CAMERA) {
                 // 直接起新窗口，编辑相机参数
-                openAct(context, ParamsAddActivity::class.java)
+                context.openAct(ParamsAddActivity::class.java)
                 callback?.invoke(ChooseOptionsResult.Close)
             } else {
                 callback?.invoke(ChooseOptionsResult.ADD)
@@ -171,11 +171,11 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = dpToPx(context, 4).toFloat()
-                indicator.lineHeight = dpToPx(context, 3).toFloat()
-                indicator.lineWidth = dpToPx(context, 20).toFloat()
+                indicator.roundRadius = context.dpToPx(4).toFloat()
+                indicator.lineHeight = context.dpToPx(3).toFloat()
+                indicator.lineWidth = context.dpToPx(20).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorForgiven))
-                indicator.yOffset = dpToPx(context, 2).toFloat()
+                indicator.yOffset = context.dpToPx(2).toFloat()
                 // MODE_EXACTLY draws the line at the fixed lineWidth (20dp), whatever the width of
                 // the title.
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
@@ -262,7 +262,7 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
     private fun deleteCameraParams(id: String?, position: Int) {
         // A null or blank id stops here with a toast, and no request is sent.
         if (id.isNullOrBlank()) {
-            toast(context, context.getString(R.string.id_empty_error))
+            context.toast(context.getString(R.string.id_empty_error))
             return
         }
         val params = ParamsString("app/editorCustomCameraParam/del")
@@ -271,12 +271,11 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
             this,
             params,
             {
-                toast(context, context.getString(R.string.delete_success))
-                // The position was captured at click time. It is removed only if still in range,
-                // and from both the list and the adapter so they keep the same indices that the
-                // click handlers rely on.
+                context.toast(context.getString(R.string.delete_success))
+                // The position was captured at click time. It is removed only if still in range.
+                // The adapter holds cameraList itself (submitList keeps the list), so removing
+                // through the adapter removes it from the list once and keeps the indices aligned.
                 if (position in cameraList.indices) {
-                    cameraList.removeAt(position)
                     cameraAdapter.removeAt(position)
                 }
                 // Shows the empty layout once the last item is gone. Deleting never hides it.
@@ -285,14 +284,14 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
                 }
             },
             {
-                toastError(context, context.getString(R.string.delete_fail), it)
+                context.toastError(context.getString(R.string.delete_fail), it)
             }
         )
     }
 
     private fun deleteBorderParams(id: String?, position: Int) {
         if (id.isNullOrBlank()) {
-            toast(context, context.getString(R.string.id_empty_error))
+            context.toast(context.getString(R.string.id_empty_error))
             return
         }
         val params = ParamsString("app/editorCustomBorderParam/del")
@@ -301,11 +300,10 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
             this,
             params,
             {
-                toast(context, context.getString(R.string.delete_success))
-                // Same bounds check as the camera delete: list and adapter are removed at the same
-                // position to stay aligned.
+                context.toast(context.getString(R.string.delete_success))
+                // Same bounds check as the camera delete: the adapter holds borderList, so one
+                // removal through it keeps both aligned.
                 if (position in borderList.indices) {
-                    borderList.removeAt(position)
                     borderAdapter.removeAt(position)
                 }
                 if (borderList.isEmpty()) {
@@ -313,7 +311,7 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
                 }
             },
             {
-                toastError(context, context.getString(R.string.delete_fail), it)
+                context.toastError(context.getString(R.string.delete_fail), it)
             }
         )
     }

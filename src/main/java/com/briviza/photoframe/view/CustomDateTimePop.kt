@@ -173,7 +173,7 @@ class CustomDateTimePop(
             val text = freeTextEt.text?.toString()?.trim().orEmpty()
             // Blank text keeps the popup open and skips the callback.
             if (text.isBlank()) {
-                toast(context, "内容不可为空")
+                context.toast("内容不可为空")
                 return
             }
             DateTimeEditResult(isFreeText = true, freeText = text)

@@ -24,7 +24,7 @@ import com.briviza.photoframe.util.CommonUtil
 import com.briviza.photoframe.util.OssUtil
 import com.briviza.photoframe.util.PickPhotoUtils
 import com.briviza.photoframe.dpToPx
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import com.briviza.photoframe.isEmptyOrElse
 import com.briviza.photoframe.toast
 import com.briviza.photoframe.toastError
@@ -83,7 +83,7 @@ class CustomDeviceChooseView @JvmOverloads constructor(
                             // No usable path means nothing is uploaded and the dialog is never
                             // shown.
                             if (pickPath.isNullOrEmpty()) {
-                                toast(context, context.getString(R.string.photo_path_empty_tip))
+                                context.toast(context.getString(R.string.photo_path_empty_tip))
                             } else {
                                 iconUploadType = 0
                                 uploadIconToOss(pickPath)
@@ -118,7 +118,7 @@ class CustomDeviceChooseView @JvmOverloads constructor(
                     if (isConfirm) {
                         itemData.id.let {
                             if (it.isNullOrBlank()) {
-                                toast(context, "图标ID为空！")
+                                context.toast("图标ID为空！")
                             } else {
                                 deleteLocalIcon(it)
                                 // The tile is removed at once without waiting for the server,
@@ -156,7 +156,7 @@ class CustomDeviceChooseView @JvmOverloads constructor(
             } else {
                 (context as? BaseActivity)?.runOnUiThread {
                     (context as? BaseActivity)?.progressDialog?.dismiss()
-                    toast(context, response)
+                    context.toast(response)
                 }
             }
         }
@@ -177,7 +177,7 @@ class CustomDeviceChooseView @JvmOverloads constructor(
             }
         }, { e ->
             (context as? BaseActivity)?.progressDialog?.dismiss()
-            toastError(context, context.getString(R.string.upload_icon_fail), e)
+            context.toastError(context.getString(R.string.upload_icon_fail), e)
         })
     }
 
@@ -243,7 +243,7 @@ class CustomDeviceChooseView @JvmOverloads constructor(
                 val simplePagerTitleView = ScaleTransitionPagerTitleView(context)
                 simplePagerTitleView.text = logoDataList[index].title
                 simplePagerTitleView.textSize = 14f
-                simplePagerTitleView.setPadding(12.getDp(), 0, 12.getDp(), 0)
+                simplePagerTitleView.setPadding(12.dp, 0, 12.dp, 0)
                 simplePagerTitleView.normalColor = ContextCompat.getColor(context,  R.color.gray_b)
                 simplePagerTitleView.selectedColor = ContextCompat.getColor(context, R.color.white)
                 simplePagerTitleView.setOnClickListener {
@@ -264,11 +264,11 @@ class CustomDeviceChooseView @JvmOverloads constructor(
 
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
-                indicator.roundRadius = dpToPx(context, 4).toFloat()
-                indicator.lineHeight = dpToPx(context, 4).toFloat()
-                indicator.lineWidth = dpToPx(context, 16).toFloat()
+                indicator.roundRadius = context.dpToPx(4).toFloat()
+                indicator.lineHeight = context.dpToPx(4).toFloat()
+                indicator.lineWidth = context.dpToPx(16).toFloat()
                 indicator.setColors(ContextCompat.getColor(context, R.color.colorForgiven))
-                indicator.yOffset = dpToPx(context, 0).toFloat()
+                indicator.yOffset = context.dpToPx(0).toFloat()
                 indicator.mode = LinePagerIndicator.MODE_EXACTLY
                 return indicator
             }

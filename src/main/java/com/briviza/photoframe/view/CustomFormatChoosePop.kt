@@ -40,7 +40,7 @@ class CustomFormatChoosePop(
         findViewById<TextView>(R.id.pop_title_tv).text = title
 
         if (options.isEmpty()) {
-            toast(context, "暂无可用格式")
+            context.toast("暂无可用格式")
             // Dismiss is posted so it runs after onCreate has returned, not while the popup is
             // still being created.
             post { dismiss() }
@@ -69,7 +69,7 @@ class CustomFormatChoosePop(
         }
     }
 
-    override fun getMaxHeight() = dpToPx(context, 400)
+    override fun getMaxHeight() = context.dpToPx(400)
 
     private class FormatAdapter(
         data: List<FormatOption>,

@@ -110,7 +110,7 @@ class CustomLocationInfoPop(
             // open.
             val input = freeTextEt.text?.toString()?.trim().orEmpty()
             if (input.isBlank()) {
-                toast(context, "内容不可为空")
+                context.toast("内容不可为空")
                 return
             }
             // Only the active mode's fields are set. The others keep their "" defaults.
@@ -120,7 +120,7 @@ class CustomLocationInfoPop(
             val latitude = latitudeEt.text?.toString()?.trim().orEmpty()
             // Both coordinates are required, but their format and range are not checked.
             if (longitude.isBlank() || latitude.isBlank()) {
-                toast(context, "经纬度不可为空")
+                context.toast("经纬度不可为空")
                 return
             }
             LocationEditResult(isFreeText = false, longitude = longitude, latitude = latitude)

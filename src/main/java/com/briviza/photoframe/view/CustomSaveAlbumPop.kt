@@ -39,7 +39,7 @@ class CustomSaveAlbumPop : CenterPopupView {
             // With backHome, MainActivity is opened and the popup is not dismissed here; otherwise
             // the button only closes it.
             if (backHome) {
-                openAct(context, MainActivity::class.java)
+                context.openAct(MainActivity::class.java)
             } else {
                 dismiss()
             }

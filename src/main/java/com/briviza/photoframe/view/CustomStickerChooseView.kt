@@ -16,7 +16,7 @@ import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.DeviceIconBean
 import com.briviza.photoframe.bean.DeviceListBean
 import com.briviza.photoframe.dpToPx
-import com.briviza.photoframe.getDp
+import com.briviza.photoframe.dp
 import net.lucode.hackware.magicindicator.FragmentContainerHelper
 import net.lucode.hackware.magicindicator.MagicIndicator
 import net.lucode.hackware.magicindicator.buildins.commonnavigator.CommonNavigator
@@ -181,7 +181,7 @@ class CustomStickerChooseView : FrameLayout {
                 return ScaleTransitionPagerTitleView(context).apply {
                     text = logoDataList[index].title
                     textSize = 14f
-                    setPadding(getDp(12), 0, getDp(12), 0)
+                    setPadding(12.dp, 0, 12.dp, 0)
                     normalColor = ContextCompat.getColor(context, R.color.gray_b)
                     selectedColor = ContextCompat.getColor(context, R.color.white)
                     // The helper moves the indicator without a ViewPager. Then the index is stored
@@ -199,11 +199,11 @@ class CustomStickerChooseView : FrameLayout {
             override fun getIndicator(context: Context): IPagerIndicator {
                 val indicator = LinePagerIndicator(context)
                 indicator.run {
-                    roundRadius = dpToPx(context, 4).toFloat()
-                    lineHeight = dpToPx(context, 4).toFloat()
-                    lineWidth = dpToPx(context, 16).toFloat()
+                    roundRadius = context.dpToPx(4).toFloat()
+                    lineHeight = context.dpToPx(4).toFloat()
+                    lineWidth = context.dpToPx(16).toFloat()
                     setColors(ContextCompat.getColor(context, R.color.colorForgiven))
-                    yOffset = dpToPx(context, 0).toFloat()
+                    yOffset = context.dpToPx(0).toFloat()
                     // MODE_EXACTLY draws the fixed 16dp lineWidth whatever the title width.
                     mode = LinePagerIndicator.MODE_EXACTLY
                 }

@@ -50,7 +50,7 @@ class CustomSwitchTemplateView(
         actionIv?.setImageResource(if (mode == Mode.CAMERA) R.mipmap.model_clear_icon else R.mipmap.pop_close_icon)
         actionIv?.setOnClickListener {
             // An empty template marks "no template selected"
-            callback?.invoke(SwitchTemplateItemBean(templateId = -1L))
+            callback?.invoke(SwitchTemplateItemBean(id = -1L))
         }
         groupRv?.layoutManager = LinearLayoutManager(ctx, LinearLayoutManager.HORIZONTAL, false)
         groupRv?.adapter = groupAdapter
@@ -116,7 +116,7 @@ class CustomSwitchTemplateView(
         // An index outside the list is ignored and leaves the current selection as it is.
         val templateList = groupList.getOrNull(index) ?: return
         selectedGroupIndex = index
-        groupAdapter.setSelectedPosition(index)
+        groupAdapter.selectedPosition = index
         // Scrolling is posted so it runs after the selection change is laid out.
         groupRv?.post {
             groupRv?.smoothScrollToPosition(index)

@@ -150,12 +150,12 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                     CustomInputPop(
                         context = context,
                         title = "编辑名称",
-                        value = nameValueTv.text.toString(),
+                        content = nameValueTv.text.toString(),
                     ) {
                         // A blank entry is rejected with a toast. Otherwise the text is set, and
                         // the row's watcher stores it and fires the callback.
                         if (it.isBlank()) {
-                            toast(context, "内容不可为空")
+                            context.toast("内容不可为空")
                         } else {
                             nameValueTv.text = it
                         }
@@ -169,10 +169,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                     CustomInputPop(
                         context = context,
                         title = "编辑签名",
-                        value = signValueTv.text.toString(),
+                        content = signValueTv.text.toString(),
                     ) {
                         if (it.isBlank()) {
-                            toast(context, "内容不可为空")
+                            context.toast("内容不可为空")
                         } else {
                             signValueTv.text = it
                         }
@@ -185,10 +185,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                 CustomInputPop(
                     context = context,
                     title = "编辑主题名称",
-                    value = themeNameValueTv.text.toString(),
+                    content = themeNameValueTv.text.toString(),
                 ) {
                     if (it.isBlank()) {
-                        toast(context, "内容不可为空")
+                        context.toast("内容不可为空")
                     } else {
                         themeNameValueTv.text = it
                     }
@@ -201,10 +201,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                     CustomInputPop(
                         context = context,
                         title = "编辑地址",
-                        value = addressValueTv.text.toString()
+                        content = addressValueTv.text.toString()
                     ) {
                         if (it.isBlank()) {
-                            toast(context, "内容不可为空")
+                            context.toast("内容不可为空")
                         } else {
                             // Setting the text runs this row's watcher, which stores the text in
                             // value and fires the callback. The block below then marks the item
@@ -225,10 +225,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                     CustomInputPop(
                         context = context,
                         title = "编辑文案",
-                        value = phraseValueTv.text.toString(),
+                        content = phraseValueTv.text.toString(),
                     ) {
                         if (it.isBlank()) {
-                            toast(context, "内容不可为空")
+                            context.toast("内容不可为空")
                         } else {
                             phraseValueTv.text = it
                         }
@@ -439,7 +439,7 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
         // picker.
         val format = style.formatStyle.filter { it.isNotBlank() }
         if (format.isEmpty()) {
-            toast(context, "暂无可用格式")
+            context.toast("暂无可用格式")
             return
         }
 
@@ -460,7 +460,7 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                 CustomFormatChoosePop(
                     context = context,
                     title = "选择格式",
-                    optionList = optionList,
+                    options = optionList,
                     selectedIndex = selectedIndex
                 ) { option ->
                     applyFormatResult(key, option)
@@ -529,9 +529,9 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
         val timeStyle = latestTheme?.shootTime ?: s.theme?.shootTime
         CustomDateTimePop(
             context = context,
-            isFreeText = item?.isFreeText ?: isTimeFreeText(timeStyle),
-            initFreeText = item?.value ?: s.dateText,
-            initDateMillis = item?.dateMillis ?: s.photoInfo.date?.takeIf { it > 0 } ?: System.currentTimeMillis()
+            initialFreeTextMode = item?.isFreeText ?: isTimeFreeText(timeStyle),
+            freeText = item?.value ?: s.dateText,
+            initialMillis = item?.dateMillis ?: s.photoInfo.date?.takeIf { it > 0 } ?: System.currentTimeMillis()
         ) { result ->
             applyDateTimeResult(result)
         }.apply {
@@ -580,10 +580,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
         val item = items["location"]
         CustomLocationInfoPop(
             context = context,
-            isFreeText = item?.isFreeText ?: isLocationFreeText(locationStyle),
-            initFreeText = item?.value ?: s.locationText,
-            initLongitude = item?.longitude ?: info.longitude.isEmptyOrElse(locationStyle?.lng.orEmpty()),
-            initLatitude = item?.latitude ?: info.latitude.isEmptyOrElse(locationStyle?.lat.orEmpty())
+            initialFreeTextMode = item?.isFreeText ?: isLocationFreeText(locationStyle),
+            freeText = item?.value ?: s.locationText,
+            longitude = item?.longitude ?: info.longitude.isEmptyOrElse(locationStyle?.lng.orEmpty()),
+            latitude = item?.latitude ?: info.latitude.isEmptyOrElse(locationStyle?.lat.orEmpty())
         ) { result ->
             applyLocationResult(result)
         }.apply {
@@ -638,12 +638,12 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
         val item = items["lens"]
         CustomLensInfoPop(
             context = context,
-            isFreeText = item?.isFreeText ?: isLensFreeText(lensStyle),
-            initFreeText = item?.value ?: s.paramsText,
-            initFocal = item?.focal ?: info.focalLength.isEmptyOrElse(lensStyle?.focal.isEmptyOrElse("24")),
-            initAperture = item?.aperture ?: info.aperture.isEmptyOrElse(lensStyle?.apert.isEmptyOrElse("2.0")),
-            initShutter = shutterToDecimalInput(item?.shutter ?: info.exposureTime.isEmptyOrElse(lensStyle?.shutter.isEmptyOrElse("0.02"))),
-            initIso = item?.iso ?: info.iso.isEmptyOrElse(lensStyle?.iso.isEmptyOrElse("100"))
+            initialFreeTextMode = item?.isFreeText ?: isLensFreeText(lensStyle),
+            freeText = item?.value ?: s.paramsText,
+            focal = item?.focal ?: info.focalLength.isEmptyOrElse(lensStyle?.focal.isEmptyOrElse("24")),
+            aperture = item?.aperture ?: info.aperture.isEmptyOrElse(lensStyle?.apert.isEmptyOrElse("2.0")),
+            shutter = shutterToDecimalInput(item?.shutter ?: info.exposureTime.isEmptyOrElse(lensStyle?.shutter.isEmptyOrElse("0.02"))),
+            iso = item?.iso ?: info.iso.isEmptyOrElse(lensStyle?.iso.isEmptyOrElse("100"))
         ) { result ->
             applyLensResult(result)
         }.apply {
@@ -753,10 +753,10 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
                         CustomInputPop(
                             context = context,
                             title = "编辑$title",
-                            value = valueTv.text.toString()
+                            content = valueTv.text.toString()
                         ) {
                             if (it.isBlank()) {
-                                toast(context, "内容不可为空")
+                                context.toast("内容不可为空")
                             } else {
                                 valueTv.text = it
                             }
