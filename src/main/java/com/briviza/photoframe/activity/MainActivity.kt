@@ -57,7 +57,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
         onBackPressedDispatcher.addCallback(this) {
             if (!isQuit) {
                 isQuit = true
-                toast(R.string.exit_app_tip)
+                toast(getString(R.string.exit_app_tip))
                 // A first back press arms the exit and shows a tip. A second press within 2000 ms
                 // finishes the activity. This TimerTask runs on the Timer's own thread, not the
                 // main thread.
@@ -87,8 +87,8 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
 
     private fun onTakePhotoClicked() {
         // 必须登录才能进入拍摄端
-        if (!isLogin(this)) {
-            showLoginPop(this)
+        if (!isLogin) {
+            showLoginPop()
             return
         }
         if (PermissionUtil.isCameraGranted(this)) {
@@ -169,13 +169,13 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
     }
 
     private fun checkNewVersion() {
-        HttpSdx.postBean<VersionBean>(this, ParamsString("app/androidVersion/update")) {
+        HttpSdx.postBean<VersionBean>(this, ParamsString("app/androidVersion/update"), {
             // The update flow starts only when the server's version code is higher than the
             // installed one.
             if (it.version > UpdateUtils.getVersionCode(this)) {
                 XUpdate.newBuild(this).updateUrl("app/androidVersion/update").update()
             }
-        }
+        })
     }
 
     override fun onActivityResult(
@@ -235,7 +235,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onRefreshEvent(event: RefreshUserInfoEvent) {
-        isLogin(this)
+        isLogin
     }
 
     override fun onStart() {
