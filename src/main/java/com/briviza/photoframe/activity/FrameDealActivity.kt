@@ -404,8 +404,9 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                 // A review only counts if the user stayed away at least 5000 ms after the app
                 // store was opened. A shorter absence saves nothing.
                 if (startCommentTime != 0L && System.currentTimeMillis() - startCommentTime >= 5000L) {
-                    CommonHttpUtil.notifyComment(this) { _ ->
-                        runOnUiThread { executeSavePhoto() }
+                    // Only a comment the server recorded unlocks the save.
+                    CommonHttpUtil.notifyComment(this) { ok ->
+                        if (ok) runOnUiThread { executeSavePhoto() }
                     }
                     startCommentTime = 0L
                 } else {

@@ -28,7 +28,7 @@ open class ModelSign01Frame(
         super.changeHeader(headerPath)
         if (headerPath.isNullOrBlank()) {
             // Shows the avatar only when a non-blank path is given.
-            headerIv?.visibility = if (headerIv?.visibility != View.GONE) View.GONE else View.VISIBLE
+            headerIv?.visibility = View.GONE
         } else {
             headerIv?.visibility = View.VISIBLE
             ImageLoader.showFitSizeHeaderImg(headerIv, headerPath)

@@ -35,7 +35,7 @@ open class ModelSign02Frame(
     override fun changeHeader(headerPath: String?) {
         super.changeHeader(headerPath)
         if (headerPath.isNullOrBlank()) {
-            headerIv?.visibility = if (headerIv?.visibility != View.GONE) View.GONE else View.VISIBLE
+            headerIv?.visibility = View.GONE
         } else {
             headerIv?.visibility = View.VISIBLE
             ImageLoader.showFitSizeHeaderImg(headerIv, headerPath)
