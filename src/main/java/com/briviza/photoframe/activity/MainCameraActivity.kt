@@ -14,6 +14,7 @@ import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.TextView
 
+import androidx.activity.OnBackPressedCallback
 import androidx.activity.addCallback
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.constraintlayout.widget.ConstraintLayout
@@ -92,6 +93,8 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
 
     private var switchTemplateView: CustomSwitchTemplateView? = null
 
+    private var templateBackCallback: OnBackPressedCallback? = null
+
     /** 快门提示音（使用 raw/take_photo） */
     private var shutterSoundPool: SoundPool? = null
     private var shutterSoundId = 0
@@ -133,7 +136,9 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
     }
 
     private fun initClicks() {
-        onBackPressedDispatcher.addCallback(this, false) {
+        // Enabled only while the template panel is open, so Back closes the panel first and
+        // otherwise leaves the camera.
+        templateBackCallback = onBackPressedDispatcher.addCallback(this, false) {
             hideTemplatePanel()
         }
         binding.backIv.setOnClickListener {
@@ -689,7 +694,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
 
     private fun toggleGuideline() {
         showGuideline = !showGuideline
-        binding.gridLineView.setShowGuideline(showGuideline)
+        binding.gridLineView.showGuideline = showGuideline
         binding.guidelineIv.setImageResource(
             if (showGuideline) {
                 R.mipmap.camera_guideline_show_icon
@@ -849,6 +854,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
             binding.templatePanelLayout.addView(switchTemplateView)
             binding.templatePanelLayout.visibility = View.VISIBLE
             binding.maskView.visibility = View.VISIBLE
+            templateBackCallback?.isEnabled = true
         }
     }
 
@@ -857,6 +863,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
         binding.maskView.visibility = View.GONE
         binding.templatePanelLayout.visibility = View.GONE
         binding.templatePanelLayout.removeAllViews()
+        templateBackCallback?.isEnabled = false
         // The panel view is dropped on hide, so the next open builds it with the current alias.
         switchTemplateView = null
     }
@@ -873,7 +880,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
         val wh = currentPreviewWh()
         binding.cameraPreviewView.setAspectRatio(wh)
         applyPreviewCardSize()
-        binding.gridLineView.setShowGuideline(showGuideline)
+        binding.gridLineView.showGuideline = showGuideline
         bringPreviewOverlaysToFront()
         binding.cameraPreviewView.requestRender()
         toast("已取消边框")
@@ -1005,7 +1012,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
             binding.cameraPreviewView.setAspectRatio(basePreviewWh)
             model.refreshCameraFrameLayout()
             applyPreviewCardSize()
-            binding.gridLineView.setShowGuideline(showGuideline)
+            binding.gridLineView.showGuideline = showGuideline
             bringPreviewOverlaysToFront()
             applyControlsRotation(deviceOrientation)
             applyPreviewContentRotation(deviceOrientation)
