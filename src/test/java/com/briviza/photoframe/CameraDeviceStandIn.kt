@@ -66,8 +66,9 @@ object CameraDeviceStandIn {
         @RealObject
         private lateinit var reader: ImageReader
 
+        /** A 4:3 frame like the sensor's, kept small so the test stays quick. */
         @Implementation
-        fun acquireNextImage(): Image = JpegImage(reader.width, reader.height)
+        fun acquireNextImage(): Image = JpegImage(1200, 1200 * reader.height / reader.width)
 
         @Implementation
         fun acquireLatestImage(): Image = acquireNextImage()
@@ -78,7 +79,8 @@ object CameraDeviceStandIn {
             val bitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
             Canvas(bitmap).apply {
                 drawColor(Color.rgb(90, 160, 230))
-                drawRect(0f, h * 0.6f, w.toFloat(), h.toFloat(), Paint().apply { color = Color.rgb(60, 150, 60) })
+                // The sensor sits turned by 90 degrees: the ground on its right is the bottom of the upright photo.
+                drawRect(w * 0.6f, 0f, w.toFloat(), h.toFloat(), Paint().apply { color = Color.rgb(60, 150, 60) })
             }
             val out = ByteArrayOutputStream()
             bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out)
