@@ -1,0 +1,46 @@
+package com.briviza.photoframe.util
+
+import android.Manifest
+import android.app.Application
+import android.content.pm.PackageManager
+import android.os.Looper
+import androidx.fragment.app.FragmentActivity
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+
+/** PermissionUtil's camera request over XXPermissions: granted answers true, a system denial false. */
+@RunWith(RobolectricTestRunner::class)
+@Config(application = Application::class)
+class PermissionUtilTest {
+    private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+
+    @Test
+    fun grantedCameraAnswersTrueWithoutAsking() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        var granted: Boolean? = null
+        PermissionUtil.requestCameraOnlyPermission(activity) { granted = it }
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, granted)
+        assertEquals(true, PermissionUtil.isCameraOnlyGranted(activity))
+    }
+
+    @Test
+    fun cameraDeniedInTheSystemDialogAnswersFalse() {
+        var granted: Boolean? = null
+        PermissionUtil.requestCameraOnlyPermission(activity) { granted = it }
+        val request = shadowOf(activity).lastRequestedPermission
+        assertEquals(listOf(Manifest.permission.CAMERA), request.requestedPermissions.toList())
+
+        activity.onRequestPermissionsResult(
+            request.requestCode, request.requestedPermissions, intArrayOf(PackageManager.PERMISSION_DENIED)
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(false, granted)
+    }
+}
