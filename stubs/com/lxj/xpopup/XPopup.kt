@@ -29,7 +29,6 @@ object XPopup {
         fun isViewMode(value: Boolean) = apply { info.isViewMode = value }
         fun hasShadowBg(value: Boolean) = apply { info.hasShadowBg = value }
         fun atView(view: View?) = apply { info.atView = view }
-        fun offsetX(value: Int) = apply { info.offsetX = value }
         fun offsetY(value: Int) = apply { info.offsetY = value }
         fun isCenterHorizontal(value: Boolean) = apply { info.isCenterHorizontal = value }
         fun hasNavigationBar(value: Boolean) = apply { info.hasNavigationBar = value }

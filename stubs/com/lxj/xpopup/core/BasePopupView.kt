@@ -1,7 +1,7 @@
 // Stand-in for XPopup's BasePopupView (com.lxj.xpopup.core.BasePopupView): a full-size layer added
 // to the activity's decor view over its content, holding the popup's content view; a dim
 // background (hasShadowBg), outside-touch and back-press dismissal, and the lifecycle hooks
-// (onCreate once, onShow, beforeDismiss, onDismiss) the app's popups override.
+// (onCreate once, onDismiss) the app's popups override.
 package com.lxj.xpopup.core
 
 import android.app.Activity
@@ -30,7 +30,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     protected val popupContentBox: FrameLayout get() = contentBox
 
     val isShow: Boolean get() = showing
-    val isDismiss: Boolean get() = !showing
 
     /** The window of the activity the popup is shown over. */
     val hostWindow: Window? get() = findActivity()?.window
@@ -38,12 +37,8 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
     protected open fun getImplLayoutId(): Int = 0
     protected open fun getMaxWidth(): Int = 0
     protected open fun getMaxHeight(): Int = 0
-    protected open fun getPopupWidth(): Int = 0
-    protected open fun getPopupHeight(): Int = 0
 
     protected open fun onCreate() {}
-    protected open fun onShow() {}
-    protected open fun beforeDismiss() {}
     protected open fun onDismiss() {}
 
     /** The content: the impl layout inflated into the content box; built-in popups build theirs in code. */
@@ -66,8 +61,6 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             popupContentBox.addView(impl)
             contentBox.maxWidth = getMaxWidth()
             contentBox.maxHeight = getMaxHeight()
-            if (getPopupWidth() > 0) impl.layoutParams.width = getPopupWidth()
-            if (getPopupHeight() > 0) impl.layoutParams.height = getPopupHeight()
             placeContentBox(info)
             addView(popupContentBox)
             setOnClickListener { if (popupInfo?.dismissOnTouchOutside != false) dismiss() }
@@ -87,14 +80,12 @@ abstract class BasePopupView(context: Context) : FrameLayout(context) {
             (context.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager)
                 .showSoftInput(et, InputMethodManager.SHOW_IMPLICIT)
         }
-        onShow()
         return this
     }
 
     open fun dismiss() {
         if (!showing) return
         showing = false
-        beforeDismiss()
         backCallback?.remove()
         backCallback = null
         (parent as? ViewGroup)?.removeView(this)

@@ -8,8 +8,8 @@ data class PopupInfo(
     var dismissOnTouchOutside: Boolean = true,
     var isViewMode: Boolean = false,
     var hasShadowBg: Boolean = true,
+    /** The anchor view; only attached popups use it, and the app shows none (PositionPopupView places by offset). */
     var atView: View? = null,
-    var offsetX: Int = 0,
     var offsetY: Int = 0,
     var isCenterHorizontal: Boolean = false,
     var hasNavigationBar: Boolean = true,

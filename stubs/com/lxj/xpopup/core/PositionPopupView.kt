@@ -1,5 +1,5 @@
 // Stand-in for XPopup's PositionPopupView (com.lxj.xpopup.core.PositionPopupView): the content at
-// the builder's offsetX/offsetY from the top-left of the screen, or centred horizontally.
+// the builder's offsetY from the top of the screen, at the left or centred horizontally.
 package com.lxj.xpopup.core
 
 import android.content.Context
@@ -10,7 +10,6 @@ open class PositionPopupView(context: Context) : BasePopupView(context) {
     override fun placeContentBox(info: PopupInfo) {
         val lp = LayoutParams(-2, -2)
         lp.gravity = Gravity.TOP or if (info.isCenterHorizontal) Gravity.CENTER_HORIZONTAL else Gravity.START
-        if (!info.isCenterHorizontal) lp.leftMargin = info.offsetX
         lp.topMargin = info.offsetY
         popupContentBox.layoutParams = lp
     }

@@ -10,7 +10,5 @@ public interface RewardVideoADListener {
 
     void onReward(Map<String, Object> map);
 
-    void onADClose();
-
     void onError(AdError error);
 }

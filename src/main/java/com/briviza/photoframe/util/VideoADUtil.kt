@@ -36,8 +36,6 @@ class VideoADUtil private constructor() {
                 holder.callback.onReward(map["transId"]?.toString() ?: "")
             }
 
-            override fun onADClose() {}
-
             override fun onError(error: AdError?) {
                 holder.status = ADStatus.LOAD_FAIL
                 holder.callback.onError(error)

@@ -20,7 +20,6 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
     var lineHeight = 3 * resources.displayMetrics.density
     var lineWidth = 0f
     var roundRadius = 0f
-    var xOffset = 0f
     var yOffset = 0f
     var startInterpolator: Interpolator = LinearInterpolator()
     var endInterpolator: Interpolator = LinearInterpolator()
@@ -57,7 +56,7 @@ class LinePagerIndicator(context: Context) : View(context), IPagerIndicator {
             val center = (p.left + p.right) / 2f
             Pair(center - lineWidth / 2, center + lineWidth / 2)
         }
-        else -> Pair(p.left + xOffset, p.right - xOffset)
+        else -> Pair(p.left.toFloat(), p.right.toFloat())
     }
 
     override fun onPageSelected(position: Int) {}
