@@ -151,6 +151,9 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
 
     fun isApplyingThemeAppearance(): Boolean = applyingThemeAppearance
 
+    /** True while photoIv shows the photo itself (loaded, adjusted or a camera shot). */
+    private var photoShown = false
+
     private var holeOverlay: HolePunchFrameLayout? = null
     private var shadowDrawable: PartialShadowDrawable? = null
     private var photoCornerRadius = 0f
@@ -244,8 +247,12 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
 
     private fun loadPhoto() {
         val iv = photoIv ?: return
+        photoShown = false
         if (photoPath.isBlank()) return
-        ImageLoader.showFitSizeOriginImg(iv, photoPath)
+        val path = photoPath
+        ImageLoader.showOriginImage(iv, path) { ok, _ ->
+            if (ok && path == photoPath) photoShown = true
+        }
     }
 
     open fun changeTheme(themeBean: EditTemplateThemeBean) {
@@ -557,6 +564,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         photoInfo = info
         photoPath = info.path.orEmpty()
         photoIv?.setImageBitmap(bitmap)
+        photoShown = true
     }
 
     fun syncPhotoPath(path: String) {
@@ -594,8 +602,13 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         val frame = mainFrameLayout ?: modelView
         if (frame.width <= 0 || frame.height <= 0) return null
         val iv = photoIv
-        if (iv != null && iv.drawable == null && photoPath.isNotBlank() && !cameraPreviewMode) {
-            ImageLoader.getOriginBitmapSampled(photoPath, photoWidth)?.let(iv::setImageBitmap)
+        // A photo still loading is decoded here, so the saved image never lacks it.
+        if (iv != null && !photoShown && photoPath.isNotBlank() && !cameraPreviewMode) {
+            ImageLoader.getOriginBitmapSampled(photoPath, photoWidth)?.let {
+                iv.setImageBitmap(it)
+                photoShown = true
+                layoutModelView(modelView.width, modelView.height)
+            }
         }
         val targetWidth = when {
             width > 0 -> width
@@ -619,6 +632,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         val widthSpec = View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY)
         val heightSpec = View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY)
         modelView.measure(widthSpec, heightSpec)
+        modelView.layout(0, 0, width, height)
         initFrameWidthHeight()
         modelView.measure(widthSpec, heightSpec)
         modelView.layout(0, 0, width, height)
@@ -698,11 +712,13 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
             photoPixelWidth = photo.width
             photoPixelHeight = photo.height
             iv?.setImageBitmap(photo)
+            photoShown = true
             cameraPreviewMode = false
             try {
                 result = drawMainBitmap(0)
             } finally {
                 cameraPreviewMode = true
+                photoShown = false
                 iv?.setImageDrawable(null)
                 photo.recycle()
             }
@@ -731,6 +747,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         TypedValue.COMPLEX_UNIT_DIP, dp.toFloat(), modelView.resources.displayMetrics
     ).toInt()
 
+    @JvmName("dpToPxOf")
     fun Int.dpToPx(): Int = dpToPx(this)
 
     // Fully transparent results fall back to the default color
@@ -739,6 +756,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         return if (Color.alpha(parsedColor) == 0) defaultColor else parsedColor
     }
 
+    @JvmName("parseColorSafetyOf")
     fun String?.parseColorSafety(defaultColor: Int = -1): Int = parseColorSafety(this, defaultColor)
 }
 
