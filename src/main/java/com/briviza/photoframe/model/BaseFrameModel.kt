@@ -646,6 +646,18 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
     fun prepareCameraHoleOverlay(): View {
         cameraPreviewMode = true
         val overlay = holeOverlay ?: HolePunchFrameLayout(modelView.context).also { holeOverlay = it }
+        overlay.setOnHierarchyChangeListener(object : ViewGroup.OnHierarchyChangeListener {
+            override fun onChildViewAdded(parent: View?, child: View?) {}
+
+            // The camera screen drops a frame by taking modelView off its parent; the overlay,
+            // which would mask the preview black, goes with it.
+            override fun onChildViewRemoved(parent: View?, child: View?) {
+                if (child !== modelView) return
+                overlay.post {
+                    if (modelView.parent == null) (overlay.parent as? ViewGroup)?.removeView(overlay)
+                }
+            }
+        })
         (modelView.parent as? ViewGroup)?.removeView(modelView)
         overlay.addView(
             modelView, FrameLayout.LayoutParams(

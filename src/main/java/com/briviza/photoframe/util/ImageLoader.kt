@@ -496,7 +496,10 @@ object ImageLoader {
                     dataSource: DataSource,
                     isFirstResource: Boolean
                 ):Boolean {
-                    // Returning false keeps Glide's normal delivery of the drawable into the view.
+                    // The callback answers on success too, so callers waiting for the image (the
+                    // video models refresh their sticker) go on. Returning false keeps Glide's
+                    // normal delivery of the drawable into the view, before any posted work runs.
+                    callback.invoke(true)
                     return false
                 }
 
