@@ -167,7 +167,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
                     }
                 }
             }
-            XPopup.Builder(this).asCustom(logoListPop).show()
+            XPopup.Builder(this).asCustom(logoListPop!!).show()
         }
         binding.paramsLonLayout.setOnClickListener {
             XPopup.Builder(this).asCustom(
@@ -333,10 +333,10 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
         // The degree-minute-second text is converted back to decimal before sending, for example
         // 30°9'0"N gives 30 + 9/60 + 0/3600 = 30.15. The coordinates are not checked by
         // checkAndUploadParams.
-        paramsConfig?.location = ParamsLocationBean(
-            FrameRenderStateBuilder.toDecimalCoordinate(binding.paramsLatTv.text.toString()).toString(),
-            FrameRenderStateBuilder.toDecimalCoordinate(binding.paramsLonTv.text.toString()).toString()
-        )
+        paramsConfig?.location = with(FrameRenderStateBuilder) { ParamsLocationBean(
+            binding.paramsLatTv.text.toString().toDecimalCoordinate().toString(),
+            binding.paramsLonTv.text.toString().toDecimalCoordinate().toString()
+        ) }
         parmas.add("title", paramsBean?.title.orEmpty())
         parmas.add("config", paramsConfig?.toJson())
         HttpSdx.postString(this, parmas, {
