@@ -16,8 +16,8 @@ class FragmentContainerHelper {
     private var duration = 150L
     private var animator: ValueAnimator? = null
 
-    fun attachMagicIndicator(indicator: MagicIndicator) {
-        indicators.add(indicator)
+    fun attachMagicIndicator(indicator: MagicIndicator?) {
+        indicators.add(indicator ?: return)
     }
 
     fun setDuration(duration: Int) {
