@@ -607,16 +607,15 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
         // (0.667) gives 3072; landscape (1.5) gives 1365. The height is kept at least 1.
         val outH = (outW / wh).toInt().coerceAtLeast(1)
         return PhotoInfo(
-            filePath = "",
-            fileName = "",
-            originalWidth = outW,
-            originalHeight = outH,
-            createTime = System.currentTimeMillis(),
+            path = "",
+            width = outW,
+            height = outH,
+            date = System.currentTimeMillis(),
             latitude = userLatitude ?: "",
             longitude = userLongitude ?: "",
-            deviceModel = Build.MODEL,
-            manufacturer = Build.BRAND,
-            addressBean = userAddress
+            device = Build.MODEL,
+            brand = Build.BRAND,
+            address = userAddress
         )
     }
 
