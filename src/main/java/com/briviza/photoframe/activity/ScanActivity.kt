@@ -109,7 +109,7 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
         val commonNavi = CommonNavigator(this)
         // With adjustMode off, titles keep their own width and the strip scrolls instead of
         // splitting the width equally.
-        commonNavi.adjustMode = false
+        commonNavi.isAdjustMode = false
         val naviAdapter = object : CommonNavigatorAdapter() {
             override fun getCount(): Int {
                 return categoryList.size
@@ -138,10 +138,10 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
                 val indicator = LinePagerIndicator(context).apply {
                     // A 16 dp radius is more than half the 30 dp line height (15), so the
                     // highlight has fully rounded ends.
-                    roundRadius = this@ScanActivity.dpToPx(16)
-                    lineHeight = this@ScanActivity.dpToPx(30)
+                    roundRadius = this@ScanActivity.dpToPx(16).toFloat()
+                    lineHeight = this@ScanActivity.dpToPx(30).toFloat()
                     setColors(ContextCompat.getColor(this@ScanActivity, R.color.yellow2))
-                    yOffset = this@ScanActivity.dpToPx(4)
+                    yOffset = this@ScanActivity.dpToPx(4).toFloat()
                     mode = LinePagerIndicator.MODE_NORMAL
                 }
                 return indicator

@@ -61,10 +61,10 @@ class FrameNavigatorAdapter(
      */
     override fun getIndicator(context: Context): IPagerIndicator {
         val indicator = LinePagerIndicator(context)
-        indicator.roundRadius = context.dpToPx(16)
-        indicator.lineHeight = context.dpToPx(30)
+        indicator.roundRadius = context.dpToPx(16).toFloat()
+        indicator.lineHeight = context.dpToPx(30).toFloat()
         indicator.setColors(ContextCompat.getColor(context, R.color.yellow2))
-        indicator.yOffset = context.dpToPx(4)
+        indicator.yOffset = context.dpToPx(4).toFloat()
         indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
         return indicator
     }

@@ -97,10 +97,10 @@ class HomeCategoryNavigatorAdapter(
         val indicator = LinePagerIndicator(context)
         // A 20dp radius on a 40dp line gives fully rounded ends; yOffset 0 keeps it flush with the
         // bottom.
-        indicator.roundRadius = context.dpToPx(20)
-        indicator.lineHeight = context.dpToPx(40)
+        indicator.roundRadius = context.dpToPx(20).toFloat()
+        indicator.lineHeight = context.dpToPx(40).toFloat()
         indicator.setColors(Color.parseColor("#2F80FF"))
-        indicator.yOffset = context.dpToPx(0)
+        indicator.yOffset = context.dpToPx(0).toFloat()
         indicator.mode = LinePagerIndicator.MODE_MATCH_EDGE
         return indicator
     }
