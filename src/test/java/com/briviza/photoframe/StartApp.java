@@ -14,10 +14,15 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.briviza.photoframe.backend.BackendStub;
+import com.briviza.photoframe.bean.TemplateBean;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.time.Duration;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -25,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 /**
@@ -34,6 +40,7 @@ import org.robolectric.annotation.GraphicsMode;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w393dp-h851dp-xhdpi")
 public class StartApp {
 
     @Test
@@ -67,23 +74,39 @@ public class StartApp {
         settle(4000);
         System.out.println("--- " + nextClass.getSimpleName() + " ---");
         printScreen(main);
+        printTemplates(main.getWindow().getDecorView());
         System.out.println("screenshot: " + screenshot(main, "main"));
     }
 
-    /** Runs the main looper while background requests come back, for about {@code ms}. */
+    /** Runs the main looper, its clock going on with real time, while background requests come back. */
     static void settle(long ms) throws InterruptedException {
-        long end = System.currentTimeMillis() + ms;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+        for (long t = 0; t < ms; t += 50) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             Thread.sleep(50);
         }
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static void printScreen(Activity a) {
         Set<String> texts = new LinkedHashSet<>();
         collect(a.getWindow().getDecorView(), texts);
         for (String t : texts) System.out.println("  " + t);
+    }
+
+    /** The templates that the visible lists hold. */
+    static void printTemplates(View v) {
+        if (!v.isShown()) return;
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter) {
+            StringBuilder line = new StringBuilder();
+            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getItems()) {
+                if (item instanceof TemplateBean) line.append(((TemplateBean) item).getTitle()).append(" (")
+                        .append(((TemplateBean) item).getAlias()).append(")  ");
+            }
+            if (line.length() > 0) System.out.println("  templates: " + line);
+        }
+        if (v instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) v;
+            for (int i = 0; i < g.getChildCount(); i++) printTemplates(g.getChildAt(i));
+        }
     }
 
     private static void collect(View v, Set<String> out) {
