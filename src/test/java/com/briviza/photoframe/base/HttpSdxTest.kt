@@ -1,6 +1,5 @@
 package com.briviza.photoframe.base
 
-import android.app.Application
 import android.os.Looper
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
@@ -8,8 +7,6 @@ import androidx.lifecycle.LifecycleRegistry
 import com.briviza.photoframe.backend.BackendStub
 import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.util.Preferences
-import com.briviza.photoframe.util.StringUtils
-import okhttp3.OkHttpClient
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Before
@@ -18,12 +15,12 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
-import rxhttp.RxHttpPlugins
 
-/** The app's request path (HttpSdx, ParamsString, RxHttp, envelope parser) against the backend stand-in. */
+/**
+ * The app's request path (MyApplication's RxHttp set-up, HttpSdx, ParamsString, the envelope parser)
+ * against the backend stand-in.
+ */
 @RunWith(RobolectricTestRunner::class)
-@Config(application = Application::class)
 class HttpSdxTest {
     private val app = RuntimeEnvironment.getApplication()
     private lateinit var backend: BackendStub
@@ -34,10 +31,6 @@ class HttpSdxTest {
     @Before
     fun setUp() {
         backend = BackendStub.startForApp()
-        // As MyApplication sets it up: POST requests carry the common headers.
-        RxHttpPlugins.init(OkHttpClient()).setOnParamAssembly {
-            if (it.method.isPost) it.addAllHeader(StringUtils.getRequestHeaderMap(app))
-        }
     }
 
     @After
