@@ -8,6 +8,7 @@ import android.graphics.Canvas
 import android.graphics.Color
 import android.graphics.Matrix
 import android.graphics.Rect
+import android.graphics.drawable.ShapeDrawable
 import android.os.Handler
 import android.os.Looper
 import android.util.TypedValue
@@ -670,8 +671,21 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
 
     fun bindCameraPreviewState(state: FrameRenderState) {
         cameraPreviewMode = true
-        photoIv?.setImageDrawable(null)
         bindRenderState(state)
+        showCameraPhotoSlot()
+    }
+
+    /**
+     * The camera has no photo to show: a clear stand-in of the photo's size keeps the photo slot,
+     * and so the hole, at the photo's aspect.
+     */
+    private fun showCameraPhotoSlot() {
+        photoShown = false
+        photoIv?.setImageDrawable(ShapeDrawable().apply {
+            intrinsicWidth = photoPixelWidth
+            intrinsicHeight = photoPixelHeight
+            paint.color = Color.TRANSPARENT
+        })
     }
 
     fun refreshCameraFrameLayout() {
@@ -730,8 +744,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
                 result = drawMainBitmap(0)
             } finally {
                 cameraPreviewMode = true
-                photoShown = false
-                iv?.setImageDrawable(null)
+                showCameraPhotoSlot()
                 photo.recycle()
             }
         }
