@@ -1,0 +1,104 @@
+package com.briviza.photoframe.app
+
+import android.content.Intent
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.briviza.photoframe.R
+import com.briviza.photoframe.activity.LaunchActivity
+import com.briviza.photoframe.activity.MainActivity
+import com.briviza.photoframe.activity.ScanActivity
+import com.briviza.photoframe.app.AppUi.click
+import com.briviza.photoframe.app.AppUi.idle
+import com.briviza.photoframe.app.AppUi.shows
+import com.briviza.photoframe.app.AppUi.views
+import com.briviza.photoframe.app.AppUi.waitFor
+import com.briviza.photoframe.backend.BackendStub
+import com.briviza.photoframe.util.Preferences
+import com.briviza.photoframe.view.CustomEmptyView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Issue 10: first launch, the main screen and its home lists. */
+@RunWith(RobolectricTestRunner::class)
+class FirstLaunchHomeTest {
+    private lateinit var stub: BackendStub
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Before fun start() { stub = BackendStub.startForApp() }
+    @After fun stop() { stub.stop() }
+
+    private fun launch(): LaunchActivity = Robolectric.buildActivity(LaunchActivity::class.java).setup().get().also { idle(900) }
+
+    private fun next(a: android.app.Activity): Intent = shadowOf(a).nextStartedActivity
+
+    @Test
+    fun acceptAgreementThenMainScreenLoadsCategoriesAndPagesTemplates() {
+        val launch = launch()
+        assertTrue(shows(launch, launch.getString(R.string.pop_agree)))
+        click(launch, R.id.tv_confirm)
+        assertFalse(Preferences.isFirstIn(app))
+        val intent = next(launch)
+        assertEquals(MainActivity::class.java.name, intent.component!!.className)
+        assertTrue(launch.isFinishing)
+
+        val main = Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
+        // version check on create, device refresh on resume
+        waitFor("version and device") { stub.callCount("app/androidVersion/update") > 0 && stub.callCount("app/device/refresh") > 0 }
+        // the server's categories become the home tabs, the default one lists its templates
+        waitFor("category tabs") { shows(main, "经典") && shows(main, "票根") }
+        val list = { views(main).filterIsInstance<RecyclerView>().first { it.id == R.id.list_rv && it.isShown } }
+        waitFor("first page") { (list().adapter?.itemCount ?: 0) > 6 }
+        list().scrollToPosition(list().adapter!!.itemCount - 1)
+        waitFor("second page") { stub.callCount("app/mediaBorderTemplate/list") >= 2 && list().adapter!!.itemCount > 10 }
+
+        // back twice within 2 s leaves
+        main.onBackPressedDispatcher.onBackPressed()
+        assertFalse(main.isFinishing)
+        main.onBackPressedDispatcher.onBackPressed()
+        assertTrue(main.isFinishing)
+    }
+
+    @Test
+    fun declineTwiceOpensBrowseOnlyScanWhoseTemplatesAskForTheAgreement() {
+        val launch = launch()
+        click(launch, R.id.tv_cancel)
+        assertTrue(shows(launch, launch.getString(R.string.pop_agreement_disagree_title)))
+        click(launch, R.id.tv_cancel)
+        val intent = next(launch)
+        assertEquals(ScanActivity::class.java.name, intent.component!!.className)
+        assertTrue(Preferences.isFirstIn(app))
+
+        val scan = Robolectric.buildActivity(ScanActivity::class.java, intent).setup().get()
+        val list = { views(scan).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list_rv && it.isShown && (it.adapter?.itemCount ?: 0) > 1 } }
+        waitFor("scan list") { list() != null }
+        idle(100)
+        list()!!.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        idle()
+        // browse-only: a template asks for the agreement instead of opening the editor or the login
+        assertTrue(shows(scan, scan.getString(R.string.pop_agree)))
+        assertFalse(views(scan).any { it.id == R.id.wx_login_layout && it.isShown })
+    }
+
+    @Test
+    fun laterLaunchGoesStraightToMain() {
+        Preferences.setFirstIn(app, false)
+        val launch = launch()
+        assertEquals(MainActivity::class.java.name, next(launch).component!!.className)
+    }
+
+    @Test
+    fun unreachableServerShowsTheEmptyViewWithTheError() {
+        stub.stop()
+        Preferences.setFirstIn(app, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("empty view") { views(main).any { it is CustomEmptyView && it.isShown } }
+    }
+}
