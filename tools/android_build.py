@@ -139,7 +139,7 @@ stylenames, defined = {}, set()  # only resources that res/ defines are pinned (
 for f in tree(RES):
     folder = os.path.basename(os.path.dirname(f))
     if folder.startswith('values') and f.endswith('.xml'):
-        for t, n in re.findall(r'<(\w+)\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
+        for t, n in re.findall(r'<([\w-]+)\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
             t = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(t, t)
             defined.add((t, n.replace('.', '_')))
             if t == 'style': stylenames[n.replace('.', '_')] = n
