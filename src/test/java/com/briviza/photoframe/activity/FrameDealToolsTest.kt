@@ -1,0 +1,234 @@
+package com.briviza.photoframe.activity
+
+import android.graphics.Bitmap
+import android.graphics.Color
+import android.view.View
+import android.widget.EditText
+import android.widget.SeekBar
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.briviza.photoframe.R
+import com.briviza.photoframe.activity.DealTestKit.allViews
+import com.briviza.photoframe.activity.DealTestKit.itemAt
+import com.briviza.photoframe.activity.DealTestKit.exifJpeg
+import com.briviza.photoframe.activity.DealTestKit.login
+import com.briviza.photoframe.activity.DealTestKit.pages
+import com.briviza.photoframe.activity.DealTestKit.popup
+import com.briviza.photoframe.activity.DealTestKit.settle
+import com.briviza.photoframe.activity.DealTestKit.texts
+import com.briviza.photoframe.activity.DealTestKit.tool
+import com.briviza.photoframe.activity.DealTestKit.waitFor
+import com.briviza.photoframe.backend.BackendStub
+import com.briviza.photoframe.base.ParamsString
+import com.briviza.photoframe.bean.PhotoInfo
+import com.briviza.photoframe.view.CustomConfirmPop
+import com.briviza.photoframe.view.CustomInputPop
+import com.makeramen.roundedimageview.RoundedImageView
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import rxhttp.RxHttp
+
+/** Issue 13: each edit tool of FrameDealActivity changes the frame as it says, on every page in batch mode. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class FrameDealToolsTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var stub: BackendStub
+
+    @Before
+    fun setUp() {
+        stub = BackendStub.startForApp()
+        login(app)
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    /** Two photos with their parameters, opened on [alias]; batch is on by default. */
+    private fun openDeal(alias: String): FrameDealActivity {
+        val photos = (1..2).map {
+            PhotoInfo(path = exifJpeg(app.cacheDir).path, width = 800, height = 600, date = 1714558830000L, device = "EOS R5",
+                brand = "Canon", focalLength = "50", aperture = "1.8", exposureTime = "1/125", iso = "400")
+        }
+        val host = Robolectric.buildActivity(TopicTemplateListActivity::class.java).setup().get()
+        openDealPage(host, "", alias, "1", ArrayList(photos))
+        val act = Robolectric.buildActivity(FrameDealActivity::class.java, shadowOf(host).nextStartedActivity).setup().get()
+        waitFor { pages(act).takeIf { p -> p.size == 2 && p.all { it.renderState != null } } }
+        settle()
+        return act
+    }
+
+    private fun panel(act: FrameDealActivity) = act.findViewById<View>(R.id.deal_func_layout)
+
+    private fun drag(act: FrameDealActivity, seekBarId: Int, progress: Int) {
+        val bar = panel(act).findViewById<SeekBar>(seekBarId)
+        shadowOf(bar).onSeekBarChangeListener.onProgressChanged(bar, progress, true)
+        settle()
+    }
+
+    private fun bitmaps(act: FrameDealActivity) = pages(act).map { it.getMainViewBitmap(0)!! }
+
+    private fun bluePixels(b: Bitmap) = (0 until b.width step 4).sumOf { x ->
+        (0 until b.height step 4).count { y -> b.getPixel(x, y).let { Color.blue(it) > 150 && Color.red(it) < 90 } }
+    }
+
+    private fun closePanel(act: FrameDealActivity) {
+        act.findViewById<View>(R.id.pager_mask).performClick()
+        settle()
+    }
+
+    @Test
+    fun heightPaddingCornerAndShadowChangeEveryPage() {
+        val act = openDeal("image_classic_002")
+        val before = bitmaps(act)
+
+        tool(act, "frameHeight")
+        drag(act, R.id.progress_sb, 100)
+        closePanel(act)
+        val taller = bitmaps(act)
+        taller.indices.forEach { assertTrue(taller[it].height > before[it].height) }
+
+        tool(act, "framePadding")
+        drag(act, R.id.left_padding_sb, 100)
+        drag(act, R.id.top_padding_sb, 100)
+        closePanel(act)
+        val padded = bitmaps(act)
+        padded.indices.forEach { assertTrue(bluePixels(padded[it]) < bluePixels(taller[it])) }
+
+        tool(act, "frameRadius")
+        drag(act, R.id.progress_sb, 100)
+        closePanel(act)
+        pages(act).forEach { assertTrue((it.requireView().findViewById<View>(R.id.photo_iv) as RoundedImageView).cornerRadius > 0f) }
+
+        tool(act, "frameShadow")
+        drag(act, R.id.progress_sb, 80)
+        pages(act).forEach { assertEquals(80f, it.getCurrentTheme()!!.container!!.frameShadow) }
+    }
+
+    @Test
+    fun textsAndBrandLogoAreEdited() {
+        val act = openDeal("image_classic_002")
+        tool(act, "text")
+        panel(act).findViewById<View>(R.id.name_value_tv).performClick()
+        val input = waitFor { popup<CustomInputPop>(act) }
+        input.findViewById<EditText>(R.id.pop_content_et).setText("Leica Q3")
+        input.findViewById<View>(R.id.pop_confirm_tv).performClick()
+        settle()
+        pages(act).forEach { page -> assertTrue(texts(page.requireView()).toString(), texts(page.requireView()).contains("Leica Q3")) }
+        closePanel(act)
+
+        tool(act, "brandIcon")
+        val icons = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
+        icons.itemAt(0).performClick()
+        settle()
+        pages(act).forEach { page ->
+            assertTrue(allViews(page.requireView()).none { it.id == R.id.photo_logo_iv && it.isShown })
+        }
+    }
+
+    @Test
+    fun switchedTemplateKeepsThePhotoParametersAndAvatarHideStaysHidden() {
+        val act = openDeal("image_classic_002")
+        tool(act, "switchFrame")
+        // The fourth group holds the signature templates.
+        val groups = panel(act).findViewById<RecyclerView>(R.id.switch_template_indicator_rv)
+        groups.itemAt(3).performClick()
+        val grid = panel(act).findViewById<RecyclerView>(R.id.switch_template_rv)
+        val sig = waitFor {
+            (0 until (grid.adapter?.itemCount ?: 0)).firstOrNull { i ->
+                (grid.adapter as? com.briviza.photoframe.adapter.SwitchTemplateAdapter)?.getItem(i)?.alias == "image_sig_001"
+            }?.let { grid.findViewHolderForAdapterPosition(it) }
+        }
+        sig.itemView.performClick()
+        waitFor { popup<CustomConfirmPop>(act) }.findViewById<View>(R.id.pop_confirm_tv).performClick()
+        waitFor { pages(act).takeIf { p -> p.size == 2 && p.all { it.renderState?.let { s -> s.theme != null } == true && it.requireView().findViewById<View>(R.id.photo_sign_tv) != null } } }
+        settle()
+        pages(act).forEach { page ->
+            val t = texts(page.requireView()).joinToString()
+            assertTrue(t, t.contains("400") && t.contains("1.8") && t.contains("50"))
+        }
+
+        tool(act, "userAvatar")
+        val avatars = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
+        // The first tiles are "add" then "hide"; hiding twice keeps the avatar hidden.
+        repeat(2) {
+            avatars.itemAt(1).performClick()
+            settle()
+        }
+        pages(act).forEach { page -> assertTrue(allViews(page.requireView()).none { it.id == R.id.photo_header_iv && it.isShown }) }
+    }
+
+    @Test
+    fun borderSettingsSavedAsNamedSetAreListedAppliedAndDeletedOnce() {
+        val act = openDeal("image_classic_002")
+        repeat(2) { n ->
+            act.findViewById<View>(R.id.saveParamsIv).performClick()
+            waitFor { popup<CustomConfirmPop>(act) }.findViewById<View>(R.id.pop_confirm_tv).performClick()
+            val input = waitFor { popup<CustomInputPop>(act) }
+            input.findViewById<EditText>(R.id.pop_content_et).setText("我的白框$n")
+            input.findViewById<View>(R.id.pop_confirm_tv).performClick()
+            waitFor<Int> { stub.callCount("app/editorCustomBorderParam/add").takeIf { it == n + 1 } }
+        }
+        tool(act, "chooseOptions")
+        allViews(panel(act)).first { it is android.widget.TextView && it.text == "边框参数(本边框)" }.performClick()
+        val list = panel(act).findViewById<RecyclerView>(R.id.choose_options_rv)
+        waitFor { list.adapter?.itemCount?.takeIf { it == 2 } }
+        assertTrue(texts(list).contains("我的白框0"))
+
+        // Deleting the first set leaves exactly the second one.
+        list.itemAt(0).findViewById<View>(R.id.item_delete_iv).performClick()
+        waitFor { popup<CustomConfirmPop>(act) }.findViewById<View>(R.id.pop_confirm_tv).performClick()
+        waitFor { stub.callCount("app/editorCustomBorderParam/del").takeIf { it == 1 } }
+        waitFor { list.adapter?.itemCount?.takeIf { it == 1 } }
+        assertEquals(listOf("我的白框1"), texts(list).filter { it.startsWith("我的白框") })
+
+        list.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        settle()
+        assertEquals(2, pages(act).size)
+    }
+
+    @Test
+    fun cropWithCustomRatioReplacesOnlyTheCurrentPhoto() {
+        val act = openDeal("image_classic_002")
+        tool(act, "crop")
+        val cropIntent = shadowOf(act).nextStartedActivity
+        val crop = Robolectric.buildActivity(PhotoCropActivity::class.java, cropIntent).setup().get()
+        settle()
+        val ratios = crop.findViewById<RecyclerView>(R.id.crop_ratio_rv)
+        ratios.itemAt(8).performClick()
+        val pop = waitFor { popup<com.briviza.photoframe.view.CustomCropRatioPop>(crop) }
+        pop.findViewById<EditText>(R.id.crop_width_et).setText("2")
+        pop.findViewById<EditText>(R.id.crop_height_et).setText("3")
+        pop.findViewById<View>(R.id.confirm_tv).performClick()
+        settle()
+        crop.findViewById<View>(R.id.commit_tv).performClick()
+        waitFor { crop.isFinishing.takeIf { it } }
+        val cropped = waitFor { pages(act)[0].photoInfo?.takeIf { it.width != 800 } }
+        assertEquals(2f / 3f, cropped.width!!.toFloat() / cropped.height!!, 0.02f)
+        assertEquals(800, pages(act)[1].photoInfo!!.width)
+    }
+
+    @Test
+    fun cameraParameterSetReplacesThePhotoParameters() {
+        val add = ParamsString("app/editorCustomCameraParam/add").add("title", "旅行机")
+            .add("config", """{"cameraParam":{"name":"X100V","focal":"23","apert":"2.0","shutter":"1/500","iso":"160"}}""")
+        RxHttp.postJson(add.url).addAll(add.param).toObservableResponse(String::class.java).blockingFirst()
+        val act = openDeal("image_classic_002")
+        tool(act, "chooseOptions")
+        val list = panel(act).findViewById<RecyclerView>(R.id.choose_options_rv)
+        list.itemAt(0).performClick()
+        settle()
+        pages(act).forEach { page ->
+            val t = texts(page.requireView()).joinToString()
+            assertTrue(t, t.contains("X100V") && t.contains("160"))
+        }
+    }
+}
