@@ -26,8 +26,6 @@ class RxHttp private constructor(private val param: Param) {
 
     fun addAll(map: Map<String, *>): RxHttp = apply { param.addAll(map) }
 
-    fun addHeader(key: String, value: String): RxHttp = apply { param.addHeader(key, value) }
-
     fun <T : Any> toObservable(type: Class<T>): ObservableCall<T> = toObservable(SimpleParser(type))
 
     fun <T : Any> toObservableResponse(type: Class<T>): ObservableCall<T> = toObservable(ResponseParser(type))
@@ -38,7 +36,7 @@ class RxHttp private constructor(private val param: Param) {
     fun <T : Any> toObservableListBean(type: Class<T>): ObservableCall<ListBean<T>> =
         toObservable(ResponseParser(TypeToken.getParameterized(ListBean::class.java, type).type))
 
-    fun <T : Any> toObservable(parser: Parser<T>): ObservableCall<T> = ObservableCall(::newCall, parser)
+    private fun <T : Any> toObservable(parser: Parser<T>): ObservableCall<T> = ObservableCall(::newCall, parser)
 
     fun <T> toAwait(parser: Parser<T>): Await<T> = object : Await<T> {
         override suspend fun await(): T = suspendCancellableCoroutine { cont ->

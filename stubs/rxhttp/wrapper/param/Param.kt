@@ -26,8 +26,6 @@ class Param(val method: Method, val url: String, private val json: Boolean) {
 
     fun addAll(map: Map<String, *>): Param = apply { params.putAll(map) }
 
-    fun addHeader(key: String, value: String): Param = apply { headers.add(key, value) }
-
     fun addAllHeader(map: Map<String, String>): Param = apply { map.forEach { (k, v) -> headers.add(k, v) } }
 
     fun buildRequest(): Request {
