@@ -14,6 +14,7 @@ import android.widget.TextView;
 
 import org.robolectric.RuntimeEnvironment;
 
+import androidx.recyclerview.widget.ConcatAdapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.briviza.photoframe.backend.BackendStub;
@@ -23,6 +24,8 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
@@ -95,11 +98,18 @@ public class StartApp {
     /** The templates that the visible lists hold. */
     static void printTemplates(View v) {
         if (!v.isShown()) return;
-        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() instanceof BaseQuickAdapter) {
+        if (v instanceof RecyclerView && ((RecyclerView) v).getAdapter() != null) {
+            RecyclerView.Adapter<?> adapter = ((RecyclerView) v).getAdapter();
+            List<RecyclerView.Adapter<?>> adapters = new ArrayList<>();
+            if (adapter instanceof ConcatAdapter) adapters.addAll(((ConcatAdapter) adapter).getAdapters());
+            else adapters.add(adapter);
             StringBuilder line = new StringBuilder();
-            for (Object item : ((BaseQuickAdapter<?, ?>) ((RecyclerView) v).getAdapter()).getItems()) {
-                if (item instanceof TemplateBean) line.append(((TemplateBean) item).getTitle()).append(" (")
-                        .append(((TemplateBean) item).getAlias()).append(")  ");
+            for (RecyclerView.Adapter<?> a : adapters) {
+                if (!(a instanceof BaseQuickAdapter)) continue;
+                for (Object item : ((BaseQuickAdapter<?, ?>) a).getItems()) {
+                    if (item instanceof TemplateBean) line.append(((TemplateBean) item).getTitle()).append(" (")
+                            .append(((TemplateBean) item).getAlias()).append(")  ");
+                }
             }
             if (line.length() > 0) System.out.println("  templates: " + line);
         }
