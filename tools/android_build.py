@@ -134,12 +134,12 @@ if not os.path.exists(fwext):
     log(f'fwext.apk: {len(pub)} framework resources of API 30+')
 
 # 4. public.xml from the committed R.java
-src = open(RJAVA, encoding='utf-8').read()
+src = re.sub(r'private \w+\(\) \{\s*\}', '', open(RJAVA, encoding='utf-8').read())  # empty constructors would end a class body early
 stylenames, defined = {}, set()  # only resources that res/ defines are pinned (aapt1 refuses a public undefined one)
 for f in tree(RES):
     folder = os.path.basename(os.path.dirname(f))
     if folder.startswith('values') and f.endswith('.xml'):
-        for t, n in re.findall(r'<(\w+)\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
+        for t, n in re.findall(r'<([\w-]+)\s+name="([^"]+)"', open(f, encoding='utf-8').read()):
             t = {'string-array': 'array', 'integer-array': 'array', 'declare-styleable': 'styleable'}.get(t, t)
             defined.add((t, n.replace('.', '_')))
             if t == 'style': stylenames[n.replace('.', '_')] = n
