@@ -134,7 +134,7 @@ if not os.path.exists(fwext):
     log(f'fwext.apk: {len(pub)} framework resources of API 30+')
 
 # 4. public.xml from the committed R.java
-src = open(RJAVA, encoding='utf-8').read()
+src = re.sub(r'private \w+\(\) \{\s*\}', '', open(RJAVA, encoding='utf-8').read())  # empty constructors would end a class body early
 stylenames, defined = {}, set()  # only resources that res/ defines are pinned (aapt1 refuses a public undefined one)
 for f in tree(RES):
     folder = os.path.basename(os.path.dirname(f))
