@@ -7,6 +7,7 @@ import com.briviza.photoframe.R
 import com.briviza.photoframe.activity.LaunchActivity
 import com.briviza.photoframe.activity.MainActivity
 import com.briviza.photoframe.activity.ScanActivity
+import com.briviza.photoframe.activity.TopicTemplateListActivity
 import com.briviza.photoframe.app.AppUi.click
 import com.briviza.photoframe.app.AppUi.idle
 import com.briviza.photoframe.app.AppUi.shows
@@ -85,6 +86,22 @@ class FirstLaunchHomeTest {
         // browse-only: a template asks for the agreement instead of opening the editor or the login
         assertTrue(shows(scan, scan.getString(R.string.pop_agree)))
         assertFalse(views(scan).any { it.id == R.id.wx_login_layout && it.isShown })
+    }
+
+    @Test
+    fun topicTabRowsOpenTheTopicsTemplates() {
+        Preferences.setFirstIn(app, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("category tabs") { shows(main, "专题") }
+        views(main).last { it is android.widget.TextView && it.text == "专题" }.performClick()
+        val topics = { views(main).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list_rv && it.getGlobalVisibleRect(android.graphics.Rect()) && stub.callCount("app/mediaBorderTemplate/topicList") > 0 && (it.adapter?.itemCount ?: 0) > 1 } }
+        waitFor("topic list") { topics() != null }
+        idle(100)
+        topics()!!.findViewHolderForAdapterPosition(1)!!.itemView.performClick() // 0 is the category header
+        val intent = next(main)
+        assertEquals(TopicTemplateListActivity::class.java.name, intent.component!!.className)
+        val topic = Robolectric.buildActivity(TopicTemplateListActivity::class.java, intent).setup().get()
+        waitFor("topic templates") { shows(topic, "夏日旅行") && views(topic).filterIsInstance<RecyclerView>().any { (it.adapter?.itemCount ?: 0) > 6 } }
     }
 
     @Test
