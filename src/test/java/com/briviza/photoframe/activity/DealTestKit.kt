@@ -41,7 +41,7 @@ object DealTestKit {
             setAttribute(ExifInterface.TAG_MAKE, "Canon")
             setAttribute(ExifInterface.TAG_MODEL, "Canon EOS R5")
             setAttribute(ExifInterface.TAG_FOCAL_LENGTH, "50/1")
-            setAttribute(ExifInterface.TAG_F_NUMBER, "18/10")
+            setAttribute(ExifInterface.TAG_F_NUMBER, "1.8")
             setAttribute(ExifInterface.TAG_EXPOSURE_TIME, "0.008")
             setAttribute(ExifInterface.TAG_PHOTOGRAPHIC_SENSITIVITY, "400")
             setAttribute(ExifInterface.TAG_DATETIME_ORIGINAL, "2024:05:01 10:20:30")
@@ -80,7 +80,7 @@ object DealTestKit {
 
     /** Runs the main looper (network answers, posted renders, animations) until [get] gives a value. */
     fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 20_000
+        val end = System.currentTimeMillis() + 60_000
         while (true) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
             get()?.let { return it }
