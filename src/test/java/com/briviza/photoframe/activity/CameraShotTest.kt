@@ -1,0 +1,147 @@
+package com.briviza.photoframe.activity
+
+import android.Manifest
+import android.app.Activity
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.content.Context
+import android.database.Cursor
+import android.net.Uri
+import android.os.ParcelFileDescriptor
+import android.graphics.BitmapFactory
+import android.graphics.Color
+import android.hardware.camera2.CameraManager
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import org.robolectric.RuntimeEnvironment
+import com.briviza.photoframe.CameraDeviceStandIn
+import com.briviza.photoframe.R
+import com.briviza.photoframe.backend.BackendStub
+import com.briviza.photoframe.base.ParamsString
+import com.briviza.photoframe.bean.UserBean
+import com.briviza.photoframe.util.CommonUtil
+import com.briviza.photoframe.util.Preferences
+import com.briviza.photoframe.view.CustomConfirmPop
+import com.briviza.photoframe.view.GlCameraView
+import java.io.File
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import rxhttp.RxHttp
+
+/** Issue 8: the camera opens from the main screen, a camera frame is applied and a shot is saved with it. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CameraDeviceStandIn.ShotSession::class, CameraDeviceStandIn.JpegImageReader::class])
+class CameraShotTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var stub: BackendStub
+
+    @Before
+    fun setUp() {
+        stub = BackendStub.startForApp()
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.rows.clear()
+        shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
+        CameraDeviceStandIn.install(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
+        Preferences.setFirstIn(app, false)
+        Preferences.setCameraLocationDenied(app, true)
+        val login = ParamsString("app/auth/loginByVisitor").add("visitorOpenId", "camera-visitor")
+        CommonUtil.saveLoginInfo(app, RxHttp.postJson(login.url).addAll(login.param).toObservableResponse(UserBean::class.java).blockingFirst())
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun shootsWithTheChosenFrameAndSavesToGallery() {
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        main.findViewById<View>(R.id.tab_take_photo_btn).performClick()
+        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        assertEquals(MainCameraActivity::class.java.name, intent.component?.className)
+        val cam = Robolectric.buildActivity(MainCameraActivity::class.java, intent).setup().get()
+        val preview = cam.findViewById<GlCameraView>(R.id.camera_preview_view)
+
+        // Grid and zoom change what they say: the grid shows, 0.5 takes the lens's widest zoom.
+        cam.findViewById<View>(R.id.guideline_iv).performClick()
+        assertEquals(View.VISIBLE, cam.findViewById<View>(R.id.grid_line_view).visibility)
+        cam.findViewById<View>(R.id.zoom_05_tv).performClick()
+        assertEquals(0.6f, preview.zoom)
+
+        // The frame panel lists camera frames; Back closes it without leaving the camera.
+        cam.findViewById<View>(R.id.model_iv).performClick()
+        val panel = cam.findViewById<ViewGroup>(R.id.template_panel_layout)
+        cam.onBackPressedDispatcher.onBackPressed()
+        assertEquals(View.GONE, panel.visibility)
+        assertFalse(cam.isFinishing)
+        cam.findViewById<View>(R.id.model_iv).performClick()
+        val grid = waitFor { allViews(panel).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.switch_template_rv && it.childCount > 0 } }
+        grid.getChildAt(0).performClick()
+        val confirm = waitFor { allViews(cam.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
+        confirm.findViewById<TextView>(R.id.pop_confirm_tv).performClick()
+        val alias = waitFor { Preferences.getCameraFrameAlias(cam).takeIf { it.isNotBlank() } }
+        assertTrue(alias, Preferences.getCameraFrameThemeJson(cam).isNotBlank())
+
+        cam.findViewById<View>(R.id.shoot_iv).performClick()
+        val row = waitFor { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        assertEquals("DCIM/Frame", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
+        val saved = File(row.getAsString(MediaStore.MediaColumns.DATA)).inputStream().use { BitmapFactory.decodeStream(it) }
+        // The stand-in sensor shows sky over grass; the frame's bar is drawn below the photo.
+        val sky = saved.getPixel(saved.width / 2, saved.height / 8)
+        assertTrue(Integer.toHexString(sky), Color.blue(sky) > 180 && Color.red(sky) < 140)
+        val bar = saved.getPixel(4, saved.height - 4)
+        assertFalse(Integer.toHexString(bar), Color.green(bar) in 120..180 && Color.red(bar) < 100)
+    }
+
+    /** The gallery (MediaStore) as far as the app uses it: insert a row, write its file, clear IS_PENDING. */
+    class Gallery : ContentProvider() {
+        companion object {
+            val rows = mutableListOf<ContentValues>()
+        }
+
+        override fun onCreate() = true
+
+        override fun insert(uri: Uri, values: ContentValues?): Uri {
+            rows.add(ContentValues(values).apply { put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "gallery_${rows.size}").path) })
+            return Uri.withAppendedPath(uri, "${rows.size - 1}")
+        }
+
+        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+            ParcelFileDescriptor.open(File(rows[uri.lastPathSegment!!.toInt()].getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
+
+        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+            rows[uri.lastPathSegment!!.toInt()].putAll(values)
+            return 1
+        }
+
+        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
+        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
+        override fun getType(uri: Uri): String? = null
+    }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun <T> waitFor(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+}

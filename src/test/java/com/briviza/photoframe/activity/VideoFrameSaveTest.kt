@@ -1,0 +1,130 @@
+package com.briviza.photoframe.activity
+
+import android.Manifest
+import android.media.MediaFormat
+import android.media.MediaMetadataRetriever
+import android.os.Looper
+import android.provider.MediaStore
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import com.briviza.photoframe.R
+import com.briviza.photoframe.backend.BackendStub
+import com.briviza.photoframe.base.ParamsString
+import com.briviza.photoframe.bean.UserBean
+import com.briviza.photoframe.util.CanvasOptionsHelper
+import com.briviza.photoframe.util.CommonUtil
+import com.briviza.photoframe.util.Preferences
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import java.io.File
+import java.time.Duration
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.Config
+import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowMediaCodec
+import org.robolectric.shadows.ShadowMediaExtractor
+import org.robolectric.shadows.ShadowMediaMetadataRetriever
+import org.robolectric.shadows.ShadowMediaPlayer
+import org.robolectric.shadows.util.DataSource
+import rxhttp.RxHttp
+
+/** Issue 9: a video template frames a picked video and saves it to the gallery. */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+@Config(qualifiers = "w411dp-h891dp-xxhdpi")
+class VideoFrameSaveTest {
+    private val app = RuntimeEnvironment.getApplication()
+    private lateinit var stub: BackendStub
+
+    @Before
+    fun setUp() {
+        stub = BackendStub.startForApp()
+        Robolectric.setupContentProvider(CameraShotTest.Gallery::class.java, MediaStore.AUTHORITY)
+        CameraShotTest.Gallery.rows.clear()
+        shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
+        Preferences.setFirstIn(app, false)
+        val login = ParamsString("app/auth/loginByVisitor").add("visitorOpenId", "video-visitor")
+        CommonUtil.saveLoginInfo(app, RxHttp.postJson(login.url).addAll(login.param).toObservableResponse(UserBean::class.java).blockingFirst())
+    }
+
+    @After
+    fun tearDown() = stub.stop()
+
+    @Test
+    fun framesPickedVideoAndSavesItToGallery() {
+        val video = madeUpVideo()
+        val host = Robolectric.buildActivity(TopicTemplateListActivity::class.java).setup().get()
+        // PictureSelector ignores a call within 800 ms of the clock start as a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        CanvasOptionsHelper.show(host, "video_classic_002", "1")
+        val media = LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path }
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        val intent = waitFor { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == VideoFrameDealActivity::class.java.name } }
+
+        val deal = Robolectric.buildActivity(VideoFrameDealActivity::class.java, intent).setup().get()
+        // The model shows the video's own date and place.
+        waitFor { texts(deal).takeIf { t -> t.any { it.contains("2026.03.14") } && t.any { it.contains("30°09'00''N") } } }
+        deal.findViewById<View>(R.id.saveVideoIv).performClick()
+        val row = waitFor { CameraShotTest.Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        assertEquals("DCIM/Frame", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
+        assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        // Every frame went through the decoder, the overlay and the encoder into the saved file.
+        assertEquals(FRAMES * FRAME_BYTES, File(row.getAsString(MediaStore.MediaColumns.DATA)).length().toInt())
+        assertEquals(1, waitFor { stub.frameCounts()["video_classic_002"] })
+    }
+
+    /**
+     * The video device part, which Robolectric's media shadows leave to the test: a made-up clip of
+     * grey NV12 frames whose "codec" is the identity, with its metadata and playback length.
+     */
+    private fun madeUpVideo(): File {
+        val file = File(app.cacheDir, "VID_${System.nanoTime()}.mp4").apply { writeBytes(ByteArray(16)) }
+        val source = DataSource.toDataSource(file.path)
+        ShadowMediaExtractor.addTrack(source, MediaFormat.createVideoFormat(MediaFormat.MIMETYPE_VIDEO_AVC, W, H), ByteArray(FRAMES * FRAME_BYTES) { GREY })
+        val identity = ShadowMediaCodec.CodecConfig(FRAME_BYTES, FRAME_BYTES) { input, output -> output.put(input) }
+        ShadowMediaCodec.addDecoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity)
+        ShadowMediaCodec.addEncoder(MediaFormat.MIMETYPE_VIDEO_AVC, identity)
+        mapOf(
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_WIDTH to "$W",
+            MediaMetadataRetriever.METADATA_KEY_VIDEO_HEIGHT to "$H",
+            MediaMetadataRetriever.METADATA_KEY_DURATION to "3000",
+            MediaMetadataRetriever.METADATA_KEY_DATE to "20260314T020304.000Z",
+            MediaMetadataRetriever.METADATA_KEY_LOCATION to "+30.1500+108.5486/",
+        ).forEach { (key, value) -> ShadowMediaMetadataRetriever.addMetadata(source, key, value) }
+        ShadowMediaPlayer.addMediaInfo(source, ShadowMediaPlayer.MediaInfo(3000, 0))
+        return file
+    }
+
+    private fun allViews(v: View): List<View> =
+        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
+
+    private fun texts(act: android.app.Activity) = allViews(act.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
+
+    private fun <T> waitFor(get: () -> T?): T {
+        val end = System.currentTimeMillis() + 60_000
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle()
+            get()?.let { return it }
+            assertTrue("timed out", System.currentTimeMillis() < end)
+            Thread.sleep(20)
+        }
+    }
+
+    private companion object {
+        const val W = 96
+        const val H = 160
+        const val FRAMES = 3
+        const val FRAME_BYTES = W * H * 3 / 2
+        const val GREY: Byte = 128.toByte()
+    }
+}
