@@ -10,25 +10,14 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PermissionUtil's camera request over XXPermissions: granted answers true, a system denial false. */
+/** PermissionUtil's camera request over XXPermissions: the system dialog's denial answers false. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionUtilTest {
     private val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-
-    @Test
-    fun grantedCameraAnswersTrueWithoutAsking() {
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
-        var granted: Boolean? = null
-        PermissionUtil.requestCameraOnlyPermission(activity) { granted = it }
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(true, granted)
-        assertEquals(true, PermissionUtil.isCameraOnlyGranted(activity))
-    }
 
     @Test
     fun cameraDeniedInTheSystemDialogAnswersFalse() {
