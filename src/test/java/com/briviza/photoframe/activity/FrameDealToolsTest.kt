@@ -114,6 +114,19 @@ class FrameDealToolsTest {
     }
 
     @Test
+    fun themeSwatchRecoloursTheFrameOfEveryPage() {
+        val act = openDeal("image_classic_002")
+        val before = bitmaps(act).map { it.getPixel(it.width - 3, it.height - 3) }
+        tool(act, "theme")
+        val swatches = panel(act).findViewById<android.view.ViewGroup>(R.id.theme_choose_rg)
+        // The second swatch is the dark theme (the first, white, is the template's default).
+        swatches.getChildAt(1).performClick()
+        settle()
+        val after = bitmaps(act).map { it.getPixel(it.width - 3, it.height - 3) }
+        after.indices.forEach { assertTrue("${Integer.toHexString(before[it])} -> ${Integer.toHexString(after[it])}", Color.red(after[it]) < Color.red(before[it]) - 100) }
+    }
+
+    @Test
     fun textsAndBrandLogoAreEdited() {
         val act = openDeal("image_classic_002")
         tool(act, "text")
