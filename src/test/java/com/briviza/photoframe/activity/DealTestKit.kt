@@ -17,6 +17,7 @@ import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.fragment.PhotoPreviewFragment
 import com.briviza.photoframe.util.CommonUtil
 import com.briviza.photoframe.util.Preferences
+import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
@@ -71,6 +72,12 @@ object DealTestKit {
     }
 
     fun settle(time: Duration = Duration.ofMillis(600)) = shadowOf(Looper.getMainLooper()).idleFor(time)
+
+    /** PictureSelector ignores a call within 800 ms of its last one; that mark outlives a test, whose clock starts anew. */
+    fun forgetPictureSelectorTaps() = DoubleUtils::class.java.getDeclaredField("lastClickTime").run {
+        isAccessible = true
+        setLong(null, 0L)
+    }
 
     /** The item view at [position] once the list holds it (scrolled into view). */
     fun RecyclerView.itemAt(position: Int): View = waitFor {

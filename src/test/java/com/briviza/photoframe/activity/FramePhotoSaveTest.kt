@@ -92,8 +92,9 @@ class FramePhotoSaveTest {
         // The topic's fourth template is image_classic_001.
         rv.itemAt(3).performClick()
         val options = waitFor { popup<CustomCanvasOptionsPop>(list) }
-        // PictureSelector ignores a request within 600 ms of the (fake) clock's start as a double tap.
+        // PictureSelector ignores a request within 800 ms of the (fake) clock's start as a double tap.
         settle(Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
         options.findViewById<View>(R.id.confirm_tv).performClick()
         // PictureSelector was opened for up to nine photos; the picked photo comes back through its listener.
         val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply {

@@ -66,6 +66,7 @@ class VideoFrameSaveTest {
         val host = Robolectric.buildActivity(TopicTemplateListActivity::class.java).setup().get()
         // PictureSelector ignores a call within 800 ms of the clock start as a double tap.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
         CanvasOptionsHelper.show(host, "video_classic_002", "1")
         val media = LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path }
         waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
