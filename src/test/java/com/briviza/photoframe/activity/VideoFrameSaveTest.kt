@@ -80,7 +80,10 @@ class VideoFrameSaveTest {
         assertEquals("DCIM/Frame", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         // Every frame went through the decoder, the overlay and the encoder into the saved file.
-        assertEquals(FRAMES * FRAME_BYTES, File(row.getAsString(MediaStore.MediaColumns.DATA)).length().toInt())
+        val saved = File(row.getAsString(MediaStore.MediaColumns.DATA)).readBytes()
+        assertEquals(FRAMES * FRAME_BYTES, saved.size)
+        // Grey survives the YUV round trip, so changed bytes are the frame drawn over it.
+        assertTrue(saved.any { it != GREY })
         assertEquals(1, waitFor { stub.frameCounts()["video_classic_002"] })
     }
 
