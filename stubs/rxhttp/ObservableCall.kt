@@ -1,5 +1,7 @@
 // Stands in for RxHttp's ObservableCall (RxHttp library, not served here): an Observable that runs
 // one OkHttp call per subscription and emits the parsed reply; disposing cancels the call.
+// As in the library, the request (params, headers, the param hook) is built on the subscribing
+// thread; only the call itself runs on the io scheduler.
 package rxhttp
 
 import io.reactivex.rxjava3.core.Observable
@@ -15,8 +17,9 @@ class ObservableCall<T : Any>(private val newCall: () -> Call, private val parse
     fun syncRequest(): ObservableCall<T> = apply { sync = true }
 
     override fun subscribeActual(observer: Observer<in T>) {
+        val built = runCatching(newCall)
         val source = create<T> { emitter ->
-            val call = newCall()
+            val call = built.getOrThrow()
             emitter.setCancellable(call::cancel)
             try {
                 val value = call.execute().use(parser::onParse)
