@@ -35,8 +35,9 @@ object XPopup {
         fun navigationBarColor(color: Int) = apply { info.navigationBarColor = color }
         fun autoOpenSoftInput(value: Boolean) = apply { info.autoOpenSoftInput = value }
 
-        fun asCustom(popupView: BasePopupView): BasePopupView {
-            popupView.popupInfo = info.copy()
+        /** Takes a nullable popup like the Java library's platform type; a null one fails here. */
+        fun asCustom(popupView: BasePopupView?): BasePopupView {
+            popupView!!.popupInfo = info.copy()
             return popupView
         }
 

@@ -167,7 +167,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
                     }
                 }
             }
-            XPopup.Builder(this).asCustom(logoListPop!!).show()
+            XPopup.Builder(this).asCustom(logoListPop).show()
         }
         binding.paramsLonLayout.setOnClickListener {
             XPopup.Builder(this).asCustom(
