@@ -105,6 +105,17 @@ class FirstLaunchHomeTest {
     }
 
     @Test
+    fun albumTabListsItsAlbumsWithTheirTemplates() {
+        Preferences.setFirstIn(app, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        waitFor("category tabs") { shows(main, "合集") }
+        views(main).last { it is android.widget.TextView && it.text == "合集" }.performClick()
+        waitFor("albums") { shows(main, "人气精选") && shows(main, "新品上架") }
+        val rows = views(main).filterIsInstance<RecyclerView>().filter { it.id == R.id.album_section_rv && it.isShown }
+        assertEquals(listOf(4, 3), rows.map { it.adapter!!.itemCount })
+    }
+
+    @Test
     fun laterLaunchGoesStraightToMain() {
         Preferences.setFirstIn(app, false)
         val launch = launch()

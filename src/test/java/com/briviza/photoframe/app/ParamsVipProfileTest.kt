@@ -26,6 +26,10 @@ import com.briviza.photoframe.toJson
 import com.briviza.photoframe.util.Preferences
 import org.greenrobot.eventbus.EventBus
 import org.junit.After
+import com.luck.picture.lib.config.SelectorProviders
+import com.luck.picture.lib.entity.LocalMedia
+import com.zhpan.bannerview.BannerViewPager
+import org.junit.Assert.assertArrayEquals
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -128,11 +132,32 @@ class ParamsVipProfileTest {
     }
 
     @Test
+    fun pickedAvatarIsUploadedThroughOssAndSetOnTheUser() {
+        shadowOf(app).grantPermissions(android.Manifest.permission.READ_MEDIA_IMAGES, android.Manifest.permission.READ_EXTERNAL_STORAGE)
+        val photo = com.briviza.photoframe.activity.DealTestKit.exifJpeg(app.cacheDir)
+        val info = Robolectric.buildActivity(PersonInfoActivity::class.java).setup().get()
+        idle(1000)
+        com.briviza.photoframe.activity.DealTestKit.forgetPictureSelectorTaps()
+        click(info, R.id.user_header_ll)
+        val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
+        waitFor("picker") { SelectorProviders.getInstance().selectorConfig.onResultCallListener != null }
+        SelectorProviders.getInstance().selectorConfig.onResultCallListener.onResult(arrayListOf(media))
+        val record = { stub.userRecord(Preferences.getToken(app))!!.get("headImg").asString }
+        waitFor("edited") { record().isNotEmpty() }
+        val key = record()
+        waitFor("stored user") { Preferences.getUserInfo(app).headImg.orEmpty().contains(key) }
+        assertTrue(stub.callCount("app/oss/getPath") == 1 && stub.callCount("app/oss/sign") > 0)
+        assertArrayEquals(photo.readBytes(), stub.ossObject(key))
+    }
+
+    @Test
     fun userTabSettingsOpenTheirPages() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         val icon = views(main).filter { it.id == R.id.tab_icon_iv }[2]
         generateSequence(icon) { it.parent as? android.view.View }.first { it.hasOnClickListeners() }.performClick()
         idle(200)
+        // a logged-in user sees the stand-in's banners
+        waitFor("banners") { views(main).any { it is BannerViewPager<*> && it.isShown && it.data.size == 2 } }
         click(main, R.id.user_version_tv)
         waitFor("version") { shows(main, main.getString(R.string.current_version)) }
         click(main, R.id.user_feedback_tv)
