@@ -2,6 +2,10 @@ package com.briviza.photoframe.activity
 
 import android.graphics.Bitmap
 import android.graphics.Color
+import android.graphics.drawable.BitmapDrawable
+import android.widget.ImageView
+import com.luck.picture.lib.entity.LocalMedia
+import com.luck.picture.lib.config.SelectorProviders
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -242,6 +246,39 @@ class FrameDealToolsTest {
         pages(act).forEach { page ->
             val t = texts(page.requireView()).joinToString()
             assertTrue(t, t.contains("X100V") && t.contains("160"))
+        }
+    }
+
+    @Test
+    fun chosenStickerIsDrawnOnEveryPage() {
+        val act = openDeal("image_classic_005")
+        val before = bitmaps(act)
+        tool(act, "illust")
+        panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv).itemAt(0).performClick()
+        pages(act).forEach { page -> waitFor<BitmapDrawable> { page.requireView().findViewById<ImageView>(R.id.photo_sticker_iv).drawable as? BitmapDrawable } }
+        settle()
+        bitmaps(act).forEachIndexed { i, b -> assertTrue(!b.sameAs(before[i])) }
+    }
+
+    @Test
+    fun uploadedBrandLogoIsListedAndApplied() {
+        val act = openDeal("image_classic_002")
+        tool(act, "brandIcon")
+        // The own logos ("自定义") are the last tab; its first tile is "add".
+        waitFor { allViews(panel(act)).firstOrNull { it is android.widget.TextView && it.text == "自定义" } }.performClick()
+        val icons = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
+        settle(java.time.Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
+        icons.itemAt(0).performClick()
+        val logo = exifJpeg(app.cacheDir)
+        val media = LocalMedia.generateLocalMedia(logo.path, "image/jpeg").apply { realPath = logo.path }
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        waitFor { stub.callCount("app/editorBrandIcon/add").takeIf { it == 1 } }
+        icons.itemAt(1).performClick()
+        pages(act).forEach { page ->
+            val bmp = waitFor { (page.requireView().findViewById<ImageView>(R.id.photo_logo_iv).drawable as? BitmapDrawable)?.bitmap }
+            // The uploaded photo is rgb(30, 60, 220); the stand-in's own icons are never below 64 in red.
+            assertTrue(bmp.getPixel(bmp.width / 2, bmp.height / 2).let { Color.blue(it) > 180 && Color.red(it) < 50 })
         }
     }
 }
