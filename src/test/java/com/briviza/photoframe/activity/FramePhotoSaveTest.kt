@@ -124,7 +124,8 @@ class FramePhotoSaveTest {
         val frame = saved.getPixel(4, saved.height - 4)
         assertTrue(Integer.toHexString(frame), Color.red(frame) > 200 && Color.green(frame) > 200)
         assertTrue(saved.height > saved.width * 3 / 4)
-        assertEquals(1, stub.frameCounts()["image_classic_001"])
+        // The frame count goes to the server in the background, beside the album event.
+        assertEquals(1, waitFor { stub.frameCounts()["image_classic_001"] })
     }
 
     /** checkFunAuth answers 0 once the free saves are used: VIP, a reward video and a comment are offered. */
