@@ -241,6 +241,9 @@ public class BackendStub {
     private void handle(HttpExchange ex) throws IOException {
         try {
             String path = ex.getRequestURI().getPath().replaceFirst("^/+", "");
+            // The token is noted before the call is counted, so a test that sees the count sees the token.
+            String token = ex.getRequestHeaders().getFirst(TOKEN_HEADER);
+            if (token != null) lastTokens.put(path, token);
             calls.merge(path, 1, Integer::sum);
             byte[] body = readAll(ex.getRequestBody());
             if (path.startsWith(BUCKET + "/")) {
@@ -294,7 +297,6 @@ public class BackendStub {
         req.path = path;
         ex.getRequestHeaders().forEach((k, v) -> req.headers.put(k.toLowerCase(), v.isEmpty() ? "" : v.get(0)));
         req.token = req.headers.get(TOKEN_HEADER);
-        if (req.token != null) lastTokens.put(path, req.token);
         parseQuery(ex.getRequestURI().getRawQuery(), req.params);
         String text = new String(body, StandardCharsets.UTF_8).trim();
         if (text.startsWith("{")) {
