@@ -6,6 +6,7 @@ import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.luck.picture.lib.entity.LocalMedia
 import com.luck.picture.lib.config.SelectorProviders
+import android.view.MotionEvent
 import android.view.View
 import android.widget.EditText
 import android.widget.SeekBar
@@ -280,5 +281,29 @@ class FrameDealToolsTest {
             // The uploaded photo is rgb(30, 60, 220); the stand-in's own icons are never below 64 in red.
             assertTrue(bmp.getPixel(bmp.width / 2, bmp.height / 2).let { Color.blue(it) > 180 && Color.red(it) < 50 })
         }
+    }
+
+    @Test
+    fun pinchAppliedInPhotoAdjustCropsOnlyTheCurrentPhoto() {
+        val act = openDeal("image_classic_002")
+        pages(act)[0].getPhotoIv()!!.performClick()
+        settle()
+        val overlay = act.findViewById<View>(R.id.photo_adjust_overlay)
+        val (cx, cy) = overlay.width / 2f to overlay.height / 2f
+        fun touch(action: Int, pointers: Int, spread: Float, t: Long) = overlay.dispatchTouchEvent(MotionEvent.obtain(0, t, action, pointers,
+            Array(pointers) { i -> MotionEvent.PointerProperties().apply { id = i; toolType = MotionEvent.TOOL_TYPE_FINGER } },
+            Array(pointers) { i -> MotionEvent.PointerCoords().apply { x = cx + (i * 2 - 1) * spread; y = cy; pressure = 1f; size = 1f } },
+            0, 0, 1f, 1f, 0, 0, 0, 0))
+        // Two fingers spread from 100 to 300 px apart: a zoom about the centre.
+        touch(MotionEvent.ACTION_DOWN, 1, 50f, 0)
+        touch(MotionEvent.ACTION_POINTER_DOWN or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 50f, 10)
+        (1..10).forEach { touch(MotionEvent.ACTION_MOVE, 2, 50f + it * 10f, 10L + it * 10) }
+        touch(MotionEvent.ACTION_POINTER_UP or (1 shl MotionEvent.ACTION_POINTER_INDEX_SHIFT), 2, 150f, 120)
+        touch(MotionEvent.ACTION_UP, 1, 150f, 130)
+        act.findViewById<View>(R.id.backIv).performClick()
+        settle()
+        val shown = pages(act)[0].getPhotoIv()!!.drawable.intrinsicWidth
+        assertTrue("$shown", shown < 700)
+        assertEquals(listOf(true, false), pages(act).map { it.photoInfo!!.overlayPath.orEmpty().contains("adjust_") })
     }
 }
