@@ -639,7 +639,7 @@ public class BackendStub {
         return out;
     }
 
-    /** Editor themes for a template: the base theme, its family's overrides, then each colour variant. */
+    /** Editor themes for a template: the base theme, its family's overrides, then each colour variant (the family's own variants and edit actions follow the common ones). */
     private JsonObject editConfig(Req r) {
         String alias = r.get("alias");
         template(alias);
@@ -652,8 +652,10 @@ public class BackendStub {
         float ratio = 0f;
         String[] wh = r.get("canvasRatio").split(":");
         if (wh.length == 2 && parseFloat(wh[1]) > 0) ratio = parseFloat(wh[0]) / parseFloat(wh[1]);
+        JsonArray variants = data.getAsJsonArray("themeVariants").deepCopy();
+        if (family != null && family.has("themeVariants")) variants.addAll(family.getAsJsonArray("themeVariants"));
         JsonArray themes = new JsonArray();
-        for (JsonElement v : data.getAsJsonArray("themeVariants")) {
+        for (JsonElement v : variants) {
             JsonObject variant = v.getAsJsonObject();
             JsonObject theme = data.getAsJsonObject("themeBase").deepCopy();
             if (family != null) merge(theme, family.getAsJsonObject("theme"));
@@ -673,7 +675,9 @@ public class BackendStub {
         }
         JsonObject o = new JsonObject();
         o.add("theme", themes);
-        o.add("editActions", data.getAsJsonArray("editActions").deepCopy());
+        JsonArray actions = data.getAsJsonArray("editActions").deepCopy();
+        if (family != null && family.has("editActions")) actions.addAll(family.getAsJsonArray("editActions"));
+        o.add("editActions", actions);
         return o;
     }
 
@@ -813,6 +817,7 @@ public class BackendStub {
                 icon.addProperty("designUrl", base + "img/icon/" + alias + ".png?w=192&h=96");
                 icon.addProperty("coverWidth", 500);
                 icon.addProperty("coverHeight", 500);
+                if (group.has("styles") && group.getAsJsonObject("styles").has(alias)) icon.add("style", group.getAsJsonObject("styles").get(alias));
                 icons.add(icon);
             }
             o.add("iconList", icons);

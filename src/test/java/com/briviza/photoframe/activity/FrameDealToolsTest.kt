@@ -1,7 +1,13 @@
 package com.briviza.photoframe.activity
 
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.widget.RadioButton
+import com.briviza.photoframe.fragment.PhotoPreviewFragment
+import com.briviza.photoframe.view.CustomLogoColorPop
 import android.graphics.drawable.BitmapDrawable
 import android.widget.ImageView
 import com.luck.picture.lib.entity.LocalMedia
@@ -150,6 +156,55 @@ class FrameDealToolsTest {
         pages(act).forEach { page ->
             assertTrue(allViews(page.requireView()).none { it.id == R.id.photo_logo_iv && it.isShown })
         }
+
+        // The fourth tile ("sony") is a style-1 logo: its colour is picked in a popup and tints the logo.
+        icons.itemAt(3).performClick()
+        val colours = waitFor { popup<CustomLogoColorPop>(act) }
+        colours.findViewById<RadioButton>(R.id.color_black_rb).isChecked = true
+        colours.findViewById<View>(R.id.confirm_tv).performClick()
+        settle()
+        pages(act).forEach { page ->
+            val logo = waitFor { page.requireView().findViewById<ImageView>(R.id.photo_logo_iv).takeIf { it.drawable is BitmapDrawable && it.width > 1 } }
+            assertEquals(Color.BLACK, centre(logo))
+        }
+    }
+
+    /** The centre pixel of [v] as drawn, tint included. */
+    private fun centre(v: View) = Bitmap.createBitmap(v.width, v.height, Bitmap.Config.ARGB_8888)
+        .also { v.draw(Canvas(it)) }.let { it.getPixel(it.width / 2, it.height / 2) }
+
+    private fun frameBackground(page: PhotoPreviewFragment) = page.requireView().findViewById<View>(R.id.frame_main_layout).background
+
+    @Test
+    fun blurAndColourExtractBackgroundsAreTakenFromThePhoto() {
+        val act = openDeal("image_ticket_stub_001")
+        tool(act, "theme")
+        val swatches = panel(act).findViewById<ViewGroup>(R.id.theme_choose_rg)
+        // The photo is blue; the blur theme's colour is a dark grey and the extract theme's a beige.
+        swatches.findViewWithTag<View>("blur-dark").performClick()
+        pages(act).forEach { page ->
+            val blur = waitFor { frameBackground(page)?.takeIf { it !is ColorDrawable } }
+            val drawn = Bitmap.createBitmap(40, 40, Bitmap.Config.ARGB_8888).also { blur.setBounds(0, 0, 40, 40); blur.draw(Canvas(it)) }
+            assertTrue(drawn.getPixel(20, 20).let { Color.blue(it) > Color.red(it) + 50 })
+        }
+        swatches.findViewWithTag<View>("color-extract").performClick()
+        pages(act).forEach { page ->
+            waitFor<Int> { (frameBackground(page) as? ColorDrawable)?.color?.takeIf { Color.blue(it) > Color.red(it) + 30 } }
+        }
+    }
+
+    @Test
+    fun frameWidthWidensTheBorderOnAllSidesOfEveryPage() {
+        val act = openDeal("image_classic_011")
+        val before = bitmaps(act)
+        tool(act, "frameWidth")
+        drag(act, R.id.progress_sb, 100)
+        val after = bitmaps(act)
+        pages(act).forEachIndexed { i, page ->
+            val lp = page.requireView().findViewById<View>(R.id.photo_iv).layoutParams as ViewGroup.MarginLayoutParams
+            assertTrue(lp.leftMargin > 0 && setOf(lp.leftMargin, lp.topMargin, lp.rightMargin, lp.bottomMargin).size == 1)
+            assertTrue(bluePixels(after[i]) < bluePixels(before[i]))
+        }
     }
 
     @Test
@@ -281,6 +336,32 @@ class FrameDealToolsTest {
             // The uploaded photo is rgb(30, 60, 220); the stand-in's own icons are never below 64 in red.
             assertTrue(bmp.getPixel(bmp.width / 2, bmp.height / 2).let { Color.blue(it) > 180 && Color.red(it) < 50 })
         }
+    }
+
+    @Test
+    fun uploadedAvatarIsListedAppliedAndDeleted() {
+        val act = openDeal("image_sig_001")
+        tool(act, "userAvatar")
+        // The own avatars ("我的") are the first tab: "add", "hide", then the uploads.
+        val avatars = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
+        settle(java.time.Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
+        avatars.itemAt(0).performClick()
+        val photo = exifJpeg(app.cacheDir)
+        val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        waitFor { stub.callCount("app/editorUserAvatar/add").takeIf { it == 1 } }
+        avatars.itemAt(2).performClick()
+        pages(act).forEach { page ->
+            val header = page.requireView().findViewById<View>(R.id.photo_header_iv)
+            // The uploaded photo is blue; the layout's demo avatar is not.
+            waitFor<Int> { centre(header).takeIf { Color.blue(it) > 180 && Color.red(it) < 50 } }
+        }
+
+        avatars.itemAt(2).findViewById<View>(R.id.item_alert_iv).performClick()
+        waitFor { popup<CustomConfirmPop>(act) }.findViewById<View>(R.id.pop_confirm_tv).performClick()
+        waitFor { stub.callCount("app/editorUserAvatar/del").takeIf { it == 1 } }
+        assertEquals(2, avatars.adapter!!.itemCount)
     }
 
     @Test
