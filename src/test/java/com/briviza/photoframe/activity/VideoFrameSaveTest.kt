@@ -16,6 +16,7 @@ import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.util.CanvasOptionsHelper
 import com.briviza.photoframe.util.CommonUtil
 import com.briviza.photoframe.util.Preferences
+import com.briviza.photoframe.view.CustomAuthControlPop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
 import java.io.File
@@ -29,6 +30,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowMediaCodec
@@ -62,17 +64,7 @@ class VideoFrameSaveTest {
 
     @Test
     fun framesPickedVideoAndSavesItToGallery() {
-        val video = madeUpVideo()
-        val host = Robolectric.buildActivity(TopicTemplateListActivity::class.java).setup().get()
-        // PictureSelector ignores a call within 800 ms of the clock start as a double tap.
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
-        DealTestKit.forgetPictureSelectorTaps()
-        CanvasOptionsHelper.show(host, "video_classic_002", "1")
-        val media = LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path }
-        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
-        val intent = waitFor { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == VideoFrameDealActivity::class.java.name } }
-
-        val deal = Robolectric.buildActivity(VideoFrameDealActivity::class.java, intent).setup().get()
+        val deal = openDeal().get()
         // The model shows the video's own date and place.
         waitFor { texts(deal).takeIf { t -> t.any { it.contains("2026.03.14") } && t.any { it.contains("30°09'00''N") } } }
         deal.findViewById<View>(R.id.saveVideoIv).performClick()
@@ -85,6 +77,47 @@ class VideoFrameSaveTest {
         // Grey survives the YUV round trip, so changed bytes are the frame drawn over it.
         assertTrue(saved.any { it != GREY })
         assertEquals(1, waitFor { stub.frameCounts()["video_classic_002"] })
+    }
+
+    /** Past the free saves the video screen offers the photos' unlocks: the ad stand-in has none, a comment saves. */
+    @Test
+    fun savePastFreeQuotaUnlocksByComment() {
+        val burn = ParamsString("app/mediaBorderTemplate/checkFunAuth").add("alias", "video_classic_002").add("num", "20")
+        RxHttp.postJson(burn.url).addAll(burn.param).toObservableResponse(String::class.java).blockingFirst()
+        val deal = openDeal()
+        val act = deal.get()
+        fun choose(title: String) {
+            act.findViewById<View>(R.id.saveVideoIv).performClick()
+            val pop = waitFor { DealTestKit.popup<CustomAuthControlPop>(act) }
+            generateSequence(DealTestKit.allViews(pop).filterIsInstance<TextView>().first { it.text == title } as View) { it.parent as? View }
+                .first { it.hasOnClickListeners() }.performClick()
+        }
+        // The ad loaded at start has failed and its notice is gone before the choice retries it.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
+        choose("观看视频")
+        waitFor { texts(act).firstOrNull { it == "没有广告" } }
+        assertTrue(CameraShotTest.Gallery.rows.isEmpty())
+
+        choose("好评解锁")
+        deal.pause()
+        Thread.sleep(5100)
+        deal.resume()
+        waitFor { CameraShotTest.Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        assertEquals(1, stub.callCount("app/user/writeComment"))
+    }
+
+    /** Picks the made-up video for a video template, as from the template list. */
+    private fun openDeal(): ActivityController<VideoFrameDealActivity> {
+        val video = madeUpVideo()
+        val host = Robolectric.buildActivity(TopicTemplateListActivity::class.java).setup().get()
+        // PictureSelector ignores a call within 800 ms of the clock start as a double tap.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
+        CanvasOptionsHelper.show(host, "video_classic_002", "1")
+        val media = LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path }
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        val intent = waitFor { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == VideoFrameDealActivity::class.java.name } }
+        return Robolectric.buildActivity(VideoFrameDealActivity::class.java, intent).setup()
     }
 
     /**
