@@ -180,7 +180,7 @@ class FrameDealToolsTest {
         val act = openDeal("image_ticket_stub_001")
         tool(act, "theme")
         val swatches = panel(act).findViewById<ViewGroup>(R.id.theme_choose_rg)
-        // The photo is blue; the blur theme's colour is a dark grey and the extract theme's a beige.
+        // The photo is blue; the blur theme's own colour is a translucent black and the extract theme's a beige.
         swatches.findViewWithTag<View>("blur-dark").performClick()
         pages(act).forEach { page ->
             val blur = waitFor { frameBackground(page)?.takeIf { it !is ColorDrawable } }
