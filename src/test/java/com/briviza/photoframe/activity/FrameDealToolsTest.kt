@@ -314,6 +314,17 @@ class FrameDealToolsTest {
         bitmaps(act).forEachIndexed { i, b -> assertTrue(!b.sameAs(before[i])) }
     }
 
+    /** Taps the list's "add" tile, picks the blue EXIF photo in PictureSelector and waits for the server's [addPath]. */
+    private fun uploadThroughAddTile(list: RecyclerView, addPath: String) {
+        settle(java.time.Duration.ofSeconds(1))
+        DealTestKit.forgetPictureSelectorTaps()
+        list.itemAt(0).performClick()
+        val photo = exifJpeg(app.cacheDir)
+        val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
+        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        waitFor { stub.callCount(addPath).takeIf { it == 1 } }
+    }
+
     @Test
     fun uploadedBrandLogoIsListedAndApplied() {
         val act = openDeal("image_classic_002")
@@ -321,13 +332,7 @@ class FrameDealToolsTest {
         // The own logos ("自定义") are the last tab; its first tile is "add".
         waitFor { allViews(panel(act)).firstOrNull { it is android.widget.TextView && it.text == "自定义" } }.performClick()
         val icons = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
-        settle(java.time.Duration.ofSeconds(1))
-        DealTestKit.forgetPictureSelectorTaps()
-        icons.itemAt(0).performClick()
-        val logo = exifJpeg(app.cacheDir)
-        val media = LocalMedia.generateLocalMedia(logo.path, "image/jpeg").apply { realPath = logo.path }
-        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
-        waitFor { stub.callCount("app/editorBrandIcon/add").takeIf { it == 1 } }
+        uploadThroughAddTile(icons, "app/editorBrandIcon/add")
         icons.itemAt(1).performClick()
         pages(act).forEach { page ->
             val bmp = waitFor { (page.requireView().findViewById<ImageView>(R.id.photo_logo_iv).drawable as? BitmapDrawable)?.bitmap }
@@ -342,13 +347,7 @@ class FrameDealToolsTest {
         tool(act, "userAvatar")
         // The own avatars ("我的") are the first tab: "add", "hide", then the uploads.
         val avatars = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
-        settle(java.time.Duration.ofSeconds(1))
-        DealTestKit.forgetPictureSelectorTaps()
-        avatars.itemAt(0).performClick()
-        val photo = exifJpeg(app.cacheDir)
-        val media = LocalMedia.generateLocalMedia(photo.path, "image/jpeg").apply { realPath = photo.path }
-        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
-        waitFor { stub.callCount("app/editorUserAvatar/add").takeIf { it == 1 } }
+        uploadThroughAddTile(avatars, "app/editorUserAvatar/add")
         avatars.itemAt(2).performClick()
         pages(act).forEach { page ->
             val header = page.requireView().findViewById<View>(R.id.photo_header_iv)
