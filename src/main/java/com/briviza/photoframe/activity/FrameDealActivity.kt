@@ -22,10 +22,6 @@ import androidx.lifecycle.Lifecycle
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import androidx.viewpager2.widget.ViewPager2
 
-import com.huawei.hmf.tasks.Task
-import com.huawei.hms.common.ApiException
-import com.huawei.hms.support.account.AccountAuthManager
-import com.huawei.hms.support.account.result.AuthAccount
 import com.lxj.xpopup.XPopup
 import com.lxj.xpopup.core.BasePopupView
 import com.orhanobut.logger.Logger
@@ -43,12 +39,10 @@ import com.briviza.photoframe.bean.PhotoInfo
 import com.briviza.photoframe.bean.SaveMediaAuthBean
 import com.briviza.photoframe.bean.TipBean
 import com.briviza.photoframe.bean.ToolItem
-import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.databinding.ActivityFrameDealBinding
 import com.briviza.photoframe.dpToPx
 import com.briviza.photoframe.event.MediaCropEvent
 import com.briviza.photoframe.event.RefreshAlbumListEvent
-import com.briviza.photoframe.event.RefreshUserInfoEvent
 import com.briviza.photoframe.fragment.PhotoPreviewFragment
 import com.briviza.photoframe.isEmptyOrElse
 import com.briviza.photoframe.isLogin
@@ -1827,32 +1821,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == this.requestCode) {
-            val authAccountTask: Task<AuthAccount> = AccountAuthManager.parseAuthResultFromIntent(data)
-            if (authAccountTask.isSuccessful) {
-                loginWithHuawei(authAccountTask.result.authorizationCode)
-            } else {
-                getProgressDialog().dismiss()
-                val exception = authAccountTask.exception
-                if (exception is ApiException) {
-                    Logger.t("frag").i("loginByHuawei----apiException------>${exception.statusCode}---->${exception.statusMessage}")
-                    toast("登录失败：${exception.statusMessage.isEmptyOrElse("未知")}")
-                } else {
-                    toast("登录失败：${exception?.message.isEmptyOrElse("未知")}")
-                }
-            }
-        }
-    }
-
-    private fun loginWithHuawei(code: String) {
-        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
-            getProgressDialog().dismiss()
-            CommonUtil.saveLoginInfo(this, it)
-            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
-        }) { fail ->
-            getProgressDialog().dismiss()
-            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
-        }
+        if (requestCode == this.requestCode) CommonHttpUtil.loginByHuaweiResult(this, data)
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)

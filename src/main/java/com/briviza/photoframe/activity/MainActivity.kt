@@ -3,30 +3,22 @@ package com.briviza.photoframe.activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.activity.addCallback
-import com.huawei.hmf.tasks.Task
-import com.huawei.hms.common.ApiException
-import com.huawei.hms.support.account.AccountAuthManager
-import com.huawei.hms.support.account.result.AuthAccount
 import com.lxj.xpopup.XPopup
-import com.orhanobut.logger.Logger
 import com.briviza.photoframe.R
 import com.briviza.photoframe.base.BaseFragment
 import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
-import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.bean.VersionBean
 import com.briviza.photoframe.databinding.ActivityMainBinding
 import com.briviza.photoframe.event.RefreshUserInfoEvent
 import com.briviza.photoframe.fragment.MainFrameFragment
 import com.briviza.photoframe.fragment.MainUserFragment
-import com.briviza.photoframe.isEmptyOrElse
 import com.briviza.photoframe.isLogin
 import com.briviza.photoframe.navigation.MainBottomTabHelper
 import com.briviza.photoframe.showLoginPop
 import com.briviza.photoframe.toast
 import com.briviza.photoframe.util.CommonHttpUtil
-import com.briviza.photoframe.util.CommonUtil
 import com.briviza.photoframe.util.FileCommonUtil
 import com.briviza.photoframe.util.PermissionUtil
 import com.briviza.photoframe.util.Preferences
@@ -186,44 +178,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
         super.onActivityResult(requestCode, resultCode, data)
         // 接收华为授权登录结果
         if (requestCode == this.requestCode) {
-            val authAccountTask: Task<AuthAccount> = AccountAuthManager.parseAuthResultFromIntent(data)
-            if (authAccountTask.isSuccessful) {
-                // 成功登录获取到authorizationCode
-                val authAccount = authAccountTask.result
-                // onSuccess
-                Logger.t("frag").i("serverAuthCode:${authAccount.authorizationCode}")
-                val code = authAccount.authorizationCode
-                loginWithHuawei(code)
-            } else {
-
-                // Only the failure path closes the dialog here. On success, loginWithHuawei closes
-                // it in both of its callbacks.
-                getProgressDialog().dismiss()
-                // 登录失败
-                val exception = authAccountTask.exception
-                if (exception is ApiException) {
-                    // 登录失败，返回的exception内有了错误码，去SDK帮助文档查询则可获取详细信息
-                    val resultCode = exception.statusCode
-                    val resultMessage = exception.statusMessage
-                    // onFailure
-                    Logger.t("frag").i("loginByHuawei----apiException------>$resultCode---->$resultMessage")
-                    toast("登录失败：${resultMessage.isEmptyOrElse("未知")}")
-                } else {
-                    toast("登录失败：${exception?.message.isEmptyOrElse("未知")}")
-                    Logger.t("frag").i("sign in failed:${authAccountTask.exception?.message}")
-                }
-            }
-        }
-    }
-
-    private fun loginWithHuawei(code: String) {
-        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
-            getProgressDialog().dismiss()
-            CommonUtil.saveLoginInfo(this, it)
-            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
-        }) { fail ->
-            getProgressDialog().dismiss()
-            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
+            CommonHttpUtil.loginByHuaweiResult(this, data)
         }
     }
 

@@ -13,16 +13,10 @@ import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.CategoryBean
-import com.briviza.photoframe.bean.UserBean
-import com.briviza.photoframe.event.RefreshUserInfoEvent
-import com.briviza.photoframe.isEmptyOrElse
-import com.briviza.photoframe.util.CommonUtil
-import com.huawei.hms.common.ApiException
-import com.huawei.hms.support.account.AccountAuthManager
-import org.greenrobot.eventbus.EventBus
 import com.briviza.photoframe.databinding.ActivityScanBinding
 import com.briviza.photoframe.fragment.FrameListFragment
 import com.briviza.photoframe.impl.PageScrollInterface
+import com.briviza.photoframe.util.CommonHttpUtil
 import com.briviza.photoframe.view.ScaleTransitionPagerTitleView
 import com.briviza.photoframe.dpToPx
 import com.briviza.photoframe.dp
@@ -203,30 +197,6 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
      */
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         super.onActivityResult(requestCode, resultCode, data)
-        if (requestCode == getRequestCode()) {
-            val authAccountTask = AccountAuthManager.parseAuthResultFromIntent(data)
-            if (authAccountTask.isSuccessful) {
-                loginWithHuawei(authAccountTask.result.authorizationCode)
-            } else {
-                getProgressDialog().dismiss()
-                val e = authAccountTask.exception
-                if (e is ApiException) {
-                    toast("登录失败：" + e.statusMessage.isEmptyOrElse("未知"))
-                } else {
-                    toast("登录失败：" + e?.message.isEmptyOrElse("未知"))
-                }
-            }
-        }
-    }
-
-    private fun loginWithHuawei(code: String) {
-        HttpSdx.postBean<UserBean>(this, ParamsString("app/auth/loginByHuaWei").add("code", code), {
-            getProgressDialog().dismiss()
-            CommonUtil.saveLoginInfo(this, it)
-            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
-        }) { fail ->
-            getProgressDialog().dismiss()
-            toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
-        }
+        if (requestCode == getRequestCode()) CommonHttpUtil.loginByHuaweiResult(this, data)
     }
 }

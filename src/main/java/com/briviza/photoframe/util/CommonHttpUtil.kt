@@ -1,9 +1,14 @@
 package com.briviza.photoframe.util
 
 import android.content.Context
+import android.content.Intent
 import androidx.fragment.app.FragmentActivity
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
+import com.huawei.hmf.tasks.Task
+import com.huawei.hms.common.ApiException
+import com.huawei.hms.support.account.AccountAuthManager
+import com.huawei.hms.support.account.result.AuthAccount
 import com.lxj.xpopup.XPopup
 import com.orhanobut.logger.Logger
 import com.rxjava.rxlife.lifeOnMain
@@ -13,7 +18,12 @@ import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.DeviceListBean
 import com.briviza.photoframe.bean.PopData
 import com.briviza.photoframe.bean.PopupBean
+import com.briviza.photoframe.bean.UserBean
+import com.briviza.photoframe.event.RefreshUserInfoEvent
+import com.briviza.photoframe.isEmptyOrElse
+import com.briviza.photoframe.toast
 import com.briviza.photoframe.view.CustomHomeAdsPop
+import org.greenrobot.eventbus.EventBus
 import rxhttp.RxHttp
 
 object CommonHttpUtil {
@@ -51,6 +61,51 @@ object CommonHttpUtil {
             HttpSdx.postString(
                 ParamsString("app/userPhotoInfo/add").add("exif", json)
             )
+        }
+    }
+
+    /**
+     * 接收华为授权登录结果：CustomLoginPop 以宿主页的 requestCode 启动华为登录，
+     * 宿主页在 onActivityResult 里把结果交给这里。
+     */
+    fun loginByHuaweiResult(context: BaseActivity, data: Intent?) {
+        val authAccountTask: Task<AuthAccount> = AccountAuthManager.parseAuthResultFromIntent(data)
+        if (authAccountTask.isSuccessful) {
+            // 成功登录获取到authorizationCode
+            val authAccount = authAccountTask.result
+            // onSuccess
+            Logger.t("frag").i("serverAuthCode:${authAccount.authorizationCode}")
+            val code = authAccount.authorizationCode
+            loginWithHuawei(context, code)
+        } else {
+
+            // Only the failure path closes the dialog here. On success, loginWithHuawei closes
+            // it in both of its callbacks.
+            context.getProgressDialog().dismiss()
+            // 登录失败
+            val exception = authAccountTask.exception
+            if (exception is ApiException) {
+                // 登录失败，返回的exception内有了错误码，去SDK帮助文档查询则可获取详细信息
+                val resultCode = exception.statusCode
+                val resultMessage = exception.statusMessage
+                // onFailure
+                Logger.t("frag").i("loginByHuawei----apiException------>$resultCode---->$resultMessage")
+                context.toast("登录失败：${resultMessage.isEmptyOrElse("未知")}")
+            } else {
+                context.toast("登录失败：${exception?.message.isEmptyOrElse("未知")}")
+                Logger.t("frag").i("sign in failed:${authAccountTask.exception?.message}")
+            }
+        }
+    }
+
+    private fun loginWithHuawei(context: BaseActivity, code: String) {
+        HttpSdx.postBean<UserBean>(context, ParamsString("app/auth/loginByHuaWei").add("code", code), {
+            context.getProgressDialog().dismiss()
+            CommonUtil.saveLoginInfo(context, it)
+            EventBus.getDefault().post(RefreshUserInfoEvent(true, "登录成功！"))
+        }) { fail ->
+            context.getProgressDialog().dismiss()
+            context.toast("登录失败：${fail.message.isEmptyOrElse("未知")}")
         }
     }
 
