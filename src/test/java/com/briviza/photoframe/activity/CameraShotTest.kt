@@ -2,12 +2,7 @@ package com.briviza.photoframe.activity
 
 import android.Manifest
 import android.app.Activity
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Context
-import android.database.Cursor
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
@@ -20,14 +15,14 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.briviza.photoframe.CameraDeviceStandIn
 import com.briviza.photoframe.R
+import com.briviza.photoframe.activity.DealTestKit.allViews
+import com.briviza.photoframe.activity.DealTestKit.waitFor
 import com.briviza.photoframe.backend.BackendStub
-import com.briviza.photoframe.base.ParamsString
-import com.briviza.photoframe.bean.UserBean
-import com.briviza.photoframe.util.CommonUtil
 import com.briviza.photoframe.util.Preferences
 import com.briviza.photoframe.view.CustomConfirmPop
 import com.briviza.photoframe.view.GlCameraView
 import java.io.File
+import java.time.Duration
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -40,7 +35,6 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
-import rxhttp.RxHttp
 
 /** Issue 8: the camera opens from the main screen, a camera frame is applied and a shot is saved with it. */
 @RunWith(RobolectricTestRunner::class)
@@ -57,10 +51,8 @@ class CameraShotTest {
         Gallery.rows.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraDeviceStandIn.install(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
-        Preferences.setFirstIn(app, false)
         Preferences.setCameraLocationDenied(app, true)
-        val login = ParamsString("app/auth/loginByVisitor").add("visitorOpenId", "camera-visitor")
-        CommonUtil.saveLoginInfo(app, RxHttp.postJson(login.url).addAll(login.param).toObservableResponse(UserBean::class.java).blockingFirst())
+        DealTestKit.login(app)
     }
 
     @After
@@ -70,7 +62,7 @@ class CameraShotTest {
     fun shootsWithTheChosenFrameAndSavesToGallery() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_take_photo_btn).performClick()
-        val intent = waitFor { shadowOf(main).nextStartedActivity }
+        val intent = waitFor(Duration.ZERO) { shadowOf(main).nextStartedActivity }
         assertEquals(MainCameraActivity::class.java.name, intent.component?.className)
         val cam = Robolectric.buildActivity(MainCameraActivity::class.java, intent).setup().get()
         val preview = cam.findViewById<GlCameraView>(R.id.camera_preview_view)
@@ -88,15 +80,15 @@ class CameraShotTest {
         assertEquals(View.GONE, panel.visibility)
         assertFalse(cam.isFinishing)
         cam.findViewById<View>(R.id.model_iv).performClick()
-        val grid = waitFor { allViews(panel).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.switch_template_rv && it.childCount > 0 } }
+        val grid = waitFor(Duration.ZERO) { allViews(panel).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.switch_template_rv && it.childCount > 0 } }
         grid.getChildAt(0).performClick()
-        val confirm = waitFor { allViews(cam.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
+        val confirm = waitFor(Duration.ZERO) { allViews(cam.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
         confirm.findViewById<TextView>(R.id.pop_confirm_tv).performClick()
-        val alias = waitFor { Preferences.getCameraFrameAlias(cam).takeIf { it.isNotBlank() } }
+        val alias = waitFor(Duration.ZERO) { Preferences.getCameraFrameAlias(cam).takeIf { it.isNotBlank() } }
         assertTrue(alias, Preferences.getCameraFrameThemeJson(cam).isNotBlank())
 
         cam.findViewById<View>(R.id.shoot_iv).performClick()
-        val row = waitFor { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        val row = waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
         assertEquals("DCIM/Frame", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         val saved = File(row.getAsString(MediaStore.MediaColumns.DATA)).inputStream().use { BitmapFactory.decodeStream(it) }
         // The stand-in sensor shows sky over grass; the frame's bar is drawn below the photo.
@@ -104,44 +96,5 @@ class CameraShotTest {
         assertTrue(Integer.toHexString(sky), Color.blue(sky) > 180 && Color.red(sky) < 140)
         val bar = saved.getPixel(4, saved.height - 4)
         assertFalse(Integer.toHexString(bar), Color.green(bar) in 120..180 && Color.red(bar) < 100)
-    }
-
-    /** The gallery (MediaStore) as far as the app uses it: insert a row, write its file, clear IS_PENDING. */
-    class Gallery : ContentProvider() {
-        companion object {
-            val rows = mutableListOf<ContentValues>()
-        }
-
-        override fun onCreate() = true
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            rows.add(ContentValues(values).apply { put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "gallery_${rows.size}").path) })
-            return Uri.withAppendedPath(uri, "${rows.size - 1}")
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(rows[uri.lastPathSegment!!.toInt()].getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-            rows[uri.lastPathSegment!!.toInt()].putAll(values)
-            return 1
-        }
-
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?) = 0
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor? = null
-        override fun getType(uri: Uri): String? = null
-    }
-
-    private fun allViews(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
-    private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
     }
 }

@@ -2,10 +2,17 @@ package com.briviza.photoframe.activity
 
 import android.app.Activity
 import android.app.Application
+import android.content.ContentProvider
+import android.content.ContentValues
+import android.database.Cursor
+import android.database.MatrixCursor
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.graphics.Color
+import android.net.Uri
 import android.os.Looper
+import android.os.ParcelFileDescriptor
+import android.provider.MediaStore
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -85,14 +92,46 @@ object DealTestKit {
         findViewHolderForAdapterPosition(position)?.itemView
     }
 
-    /** Runs the main looper (network answers, posted renders, animations) until [get] gives a value. */
-    fun <T> waitFor(get: () -> T?): T {
+    /**
+     * Runs the main looper (network answers, posted renders, animations) until [get] gives a value,
+     * moving its clock by [step] each round; a zero step runs only what is due, for screens whose
+     * clock-driven work (camera frames, playback) would pile up.
+     */
+    fun <T> waitFor(step: Duration = Duration.ofMillis(50), get: () -> T?): T {
         val end = System.currentTimeMillis() + 60_000
         while (true) {
-            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50))
+            shadowOf(Looper.getMainLooper()).idleFor(step)
             get()?.let { return it }
             assertTrue("timed out", System.currentTimeMillis() < end)
             Thread.sleep(20)
         }
     }
+}
+
+/** The gallery (MediaStore) as far as the app uses it: insert a row, write its file, clear IS_PENDING. */
+class Gallery : ContentProvider() {
+    companion object {
+        val rows = mutableListOf<ContentValues>()
+    }
+
+    override fun onCreate() = true
+
+    override fun insert(uri: Uri, values: ContentValues?): Uri {
+        val row = ContentValues(values)
+        row.put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "gallery_${rows.size}").path)
+        rows.add(row)
+        return Uri.withAppendedPath(uri, "${rows.size - 1}")
+    }
+
+    override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
+        ParcelFileDescriptor.open(File(rows[uri.lastPathSegment!!.toInt()].getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
+
+    override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
+        rows[uri.lastPathSegment!!.toInt()].putAll(values)
+        return 1
+    }
+
+    override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = 0
+    override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor = MatrixCursor(arrayOf("_id"))
+    override fun getType(uri: Uri): String = "image/jpeg"
 }

@@ -1,15 +1,9 @@
 package com.briviza.photoframe.activity
 
 import android.Manifest
-import android.content.ContentProvider
-import android.content.ContentValues
 import android.content.Intent
-import android.database.Cursor
-import android.database.MatrixCursor
 import android.graphics.BitmapFactory
 import android.graphics.Color
-import android.net.Uri
-import android.os.ParcelFileDescriptor
 import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
@@ -165,33 +159,5 @@ class FramePhotoSaveTest {
         waitFor { albumEvents.firstOrNull() }
         assertEquals(1, stub.callCount("app/user/writeComment"))
         assertEquals(1, Gallery.rows.size)
-    }
-
-    /** The gallery (MediaStore) as far as the app uses it: insert a row, write its file, clear IS_PENDING. */
-    class Gallery : ContentProvider() {
-        companion object {
-            val rows = mutableListOf<ContentValues>()
-        }
-
-        override fun onCreate() = true
-
-        override fun insert(uri: Uri, values: ContentValues?): Uri {
-            val row = ContentValues(values)
-            row.put(MediaStore.MediaColumns.DATA, File(context!!.cacheDir, "gallery_${rows.size}").path)
-            rows.add(row)
-            return Uri.withAppendedPath(uri, "${rows.size - 1}")
-        }
-
-        override fun openFile(uri: Uri, mode: String): ParcelFileDescriptor =
-            ParcelFileDescriptor.open(File(rows[uri.lastPathSegment!!.toInt()].getAsString(MediaStore.MediaColumns.DATA)), ParcelFileDescriptor.parseMode(mode))
-
-        override fun update(uri: Uri, values: ContentValues?, selection: String?, args: Array<out String>?): Int {
-            rows[uri.lastPathSegment!!.toInt()].putAll(values)
-            return 1
-        }
-
-        override fun delete(uri: Uri, selection: String?, args: Array<out String>?): Int = 0
-        override fun query(uri: Uri, p: Array<out String>?, s: String?, a: Array<out String>?, o: String?): Cursor = MatrixCursor(arrayOf("_id"))
-        override fun getType(uri: Uri): String = "image/jpeg"
     }
 }

@@ -10,12 +10,11 @@ import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.briviza.photoframe.R
+import com.briviza.photoframe.activity.DealTestKit.allViews
+import com.briviza.photoframe.activity.DealTestKit.waitFor
 import com.briviza.photoframe.backend.BackendStub
 import com.briviza.photoframe.base.ParamsString
-import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.util.CanvasOptionsHelper
-import com.briviza.photoframe.util.CommonUtil
-import com.briviza.photoframe.util.Preferences
 import com.briviza.photoframe.view.CustomAuthControlPop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
@@ -51,12 +50,10 @@ class VideoFrameSaveTest {
     @Before
     fun setUp() {
         stub = BackendStub.startForApp()
-        Robolectric.setupContentProvider(CameraShotTest.Gallery::class.java, MediaStore.AUTHORITY)
-        CameraShotTest.Gallery.rows.clear()
+        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+        Gallery.rows.clear()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
-        Preferences.setFirstIn(app, false)
-        val login = ParamsString("app/auth/loginByVisitor").add("visitorOpenId", "video-visitor")
-        CommonUtil.saveLoginInfo(app, RxHttp.postJson(login.url).addAll(login.param).toObservableResponse(UserBean::class.java).blockingFirst())
+        DealTestKit.login(app)
     }
 
     @After
@@ -66,9 +63,9 @@ class VideoFrameSaveTest {
     fun framesPickedVideoAndSavesItToGallery() {
         val deal = openDeal().get()
         // The model shows the video's own date and place.
-        waitFor { texts(deal).takeIf { t -> t.any { it.contains("2026.03.14") } && t.any { it.contains("30°09'00''N") } } }
+        waitFor(Duration.ZERO) { texts(deal).takeIf { t -> t.any { it.contains("2026.03.14") } && t.any { it.contains("30°09'00''N") } } }
         deal.findViewById<View>(R.id.saveVideoIv).performClick()
-        val row = waitFor { CameraShotTest.Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        val row = waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
         assertEquals("DCIM/Frame", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         // Every frame went through the decoder, the overlay and the encoder into the saved file.
@@ -76,7 +73,7 @@ class VideoFrameSaveTest {
         assertEquals(FRAMES * FRAME_BYTES, saved.size)
         // Grey survives the YUV round trip, so changed bytes are the frame drawn over it.
         assertTrue(saved.any { it != GREY })
-        assertEquals(1, waitFor { stub.frameCounts()["video_classic_002"] })
+        assertEquals(1, waitFor(Duration.ZERO) { stub.frameCounts()["video_classic_002"] })
     }
 
     /** Past the free saves the video screen offers the photos' unlocks: the ad stand-in has none, a comment saves. */
@@ -88,21 +85,21 @@ class VideoFrameSaveTest {
         val act = deal.get()
         fun choose(title: String) {
             act.findViewById<View>(R.id.saveVideoIv).performClick()
-            val pop = waitFor { DealTestKit.popup<CustomAuthControlPop>(act) }
-            generateSequence(DealTestKit.allViews(pop).filterIsInstance<TextView>().first { it.text == title } as View) { it.parent as? View }
+            val pop = waitFor(Duration.ZERO) { DealTestKit.popup<CustomAuthControlPop>(act) }
+            generateSequence(allViews(pop).filterIsInstance<TextView>().first { it.text == title } as View) { it.parent as? View }
                 .first { it.hasOnClickListeners() }.performClick()
         }
         // The ad loaded at start has failed and its notice is gone before the choice retries it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
         choose("观看视频")
-        waitFor { texts(act).firstOrNull { it == "没有广告" } }
-        assertTrue(CameraShotTest.Gallery.rows.isEmpty())
+        waitFor(Duration.ZERO) { texts(act).firstOrNull { it == "没有广告" } }
+        assertTrue(Gallery.rows.isEmpty())
 
         choose("好评解锁")
         deal.pause()
         Thread.sleep(5100)
         deal.resume()
-        waitFor { CameraShotTest.Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
         assertEquals(1, stub.callCount("app/user/writeComment"))
     }
 
@@ -115,8 +112,8 @@ class VideoFrameSaveTest {
         DealTestKit.forgetPictureSelectorTaps()
         CanvasOptionsHelper.show(host, "video_classic_002", "1")
         val media = LocalMedia.generateLocalMedia(video.path, "video/mp4").apply { realPath = video.path }
-        waitFor { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
-        val intent = waitFor { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == VideoFrameDealActivity::class.java.name } }
+        waitFor(Duration.ZERO) { SelectorProviders.getInstance().selectorConfig.onResultCallListener }.onResult(arrayListOf(media))
+        val intent = waitFor(Duration.ZERO) { generateSequence { shadowOf(host).nextStartedActivity }.firstOrNull { it.component?.className == VideoFrameDealActivity::class.java.name } }
         return Robolectric.buildActivity(VideoFrameDealActivity::class.java, intent).setup()
     }
 
@@ -142,20 +139,8 @@ class VideoFrameSaveTest {
         return file
     }
 
-    private fun allViews(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { allViews(g.getChildAt(it)) } } ?: emptyList())
-
+    /** Every text in the window, shown or not. */
     private fun texts(act: android.app.Activity) = allViews(act.window.decorView).filterIsInstance<TextView>().map { it.text.toString() }
-
-    private fun <T> waitFor(get: () -> T?): T {
-        val end = System.currentTimeMillis() + 60_000
-        while (true) {
-            shadowOf(Looper.getMainLooper()).idle()
-            get()?.let { return it }
-            assertTrue("timed out", System.currentTimeMillis() < end)
-            Thread.sleep(20)
-        }
-    }
 
     private companion object {
         const val W = 96
