@@ -588,24 +588,25 @@ public class BackendStub {
 
     private JsonArray albumGroups() {
         JsonArray out = new JsonArray();
-        int sort = 1;
-        for (JsonElement e : data.getAsJsonArray("albums")) {
-            JsonObject album = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("id", album.get("id").getAsInt());
-            o.addProperty("title", album.get("title").getAsString());
-            o.addProperty("sort", sort++);
-            JsonArray list = new JsonArray();
-            for (JsonObject t : templatesOf(album)) {
-                JsonObject item = t.deepCopy();
-                item.addProperty("id", t.get("id").getAsInt());
-                item.addProperty("typeId", t.get("typeId").getAsInt());
-                list.add(item);
-            }
-            o.add("templateList", list);
-            out.add(o);
-        }
+        for (JsonElement e : data.getAsJsonArray("albums")) out.add(templateGroup(e.getAsJsonObject(), out.size() + 1));
         return out;
+    }
+
+    /** A group as the app lists it: id, title, sort and its templates. */
+    private JsonObject templateGroup(JsonObject group, int sort) {
+        JsonObject o = new JsonObject();
+        o.addProperty("id", group.get("id").getAsInt());
+        o.addProperty("title", group.get("title").getAsString());
+        o.addProperty("sort", sort);
+        JsonArray list = new JsonArray();
+        for (JsonObject t : templatesOf(group)) {
+            JsonObject item = t.deepCopy();
+            item.addProperty("id", t.get("id").getAsLong());
+            item.addProperty("typeId", t.get("typeId").getAsLong());
+            list.add(item);
+        }
+        o.add("templateList", list);
+        return o;
     }
 
     private List<JsonObject> albumTemplates() {
@@ -706,22 +707,9 @@ public class BackendStub {
 
     private JsonArray switchGroups(JsonArray groups) {
         JsonArray out = new JsonArray();
-        int sort = 1;
         for (JsonElement e : groups) {
-            JsonObject group = e.getAsJsonObject();
-            JsonObject o = new JsonObject();
-            o.addProperty("id", group.get("id").getAsInt());
-            o.addProperty("title", group.get("title").getAsString());
-            o.addProperty("sort", sort++);
-            o.addProperty("headImgUrl", base + "img/group/" + group.get("id").getAsInt() + ".png?w=48&h=48");
-            JsonArray list = new JsonArray();
-            for (JsonObject t : templatesOf(group)) {
-                JsonObject item = t.deepCopy();
-                item.addProperty("id", t.get("id").getAsLong());
-                item.addProperty("typeId", t.get("typeId").getAsLong());
-                list.add(item);
-            }
-            o.add("templateList", list);
+            JsonObject o = templateGroup(e.getAsJsonObject(), out.size() + 1);
+            o.addProperty("headImgUrl", base + "img/group/" + o.get("id").getAsInt() + ".png?w=48&h=48");
             out.add(o);
         }
         return out;
