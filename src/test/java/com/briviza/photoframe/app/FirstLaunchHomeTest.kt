@@ -88,12 +88,18 @@ class FirstLaunchHomeTest {
         assertFalse(views(scan).any { it.id == R.id.wx_login_layout && it.isShown })
     }
 
-    @Test
-    fun topicTabRowsOpenTheTopicsTemplates() {
+    /** The home screen past the agreement, on its category tab [title]. */
+    private fun mainOnTab(title: String): MainActivity {
         Preferences.setFirstIn(app, false)
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("category tabs") { shows(main, "专题") }
-        views(main).last { it is android.widget.TextView && it.text == "专题" }.performClick()
+        waitFor("category tabs") { shows(main, title) }
+        views(main).last { it is android.widget.TextView && it.text == title }.performClick()
+        return main
+    }
+
+    @Test
+    fun topicTabRowsOpenTheTopicsTemplates() {
+        val main = mainOnTab("专题")
         val topics = { views(main).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list_rv && it.getGlobalVisibleRect(android.graphics.Rect()) && stub.callCount("app/mediaBorderTemplate/topicList") > 0 && (it.adapter?.itemCount ?: 0) > 1 } }
         waitFor("topic list") { topics() != null }
         idle(100)
@@ -106,10 +112,7 @@ class FirstLaunchHomeTest {
 
     @Test
     fun albumTabListsItsAlbumsWithTheirTemplates() {
-        Preferences.setFirstIn(app, false)
-        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
-        waitFor("category tabs") { shows(main, "合集") }
-        views(main).last { it is android.widget.TextView && it.text == "合集" }.performClick()
+        val main = mainOnTab("合集")
         waitFor("albums") { shows(main, "人气精选") && shows(main, "新品上架") }
         val rows = views(main).filterIsInstance<RecyclerView>().filter { it.id == R.id.album_section_rv && it.isShown }
         assertEquals(listOf(4, 3), rows.map { it.adapter!!.itemCount })
