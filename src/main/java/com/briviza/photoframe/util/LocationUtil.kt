@@ -11,7 +11,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.core.content.ContextCompat
 import com.orhanobut.logger.Logger
-import com.briviza.photoframe.toJson
 
 /**
  * Fetches a single device location and reports it as latitude and longitude, or both null when
@@ -43,7 +42,7 @@ object LocationUtil {
 
         val lastKnown = newestLastKnown(lm)
 
-        Logger.t("frag").i("LocationUtil lastKnown=${lastKnown?.let { it.toJson() }}----->${lastKnown?.latitude}----->${lastKnown?.longitude}")
+        Logger.t("frag").i("LocationUtil lastKnown=$lastKnown----->${lastKnown?.latitude}----->${lastKnown?.longitude}")
 
         // A cached fix whose latitude or longitude is exactly 0.0 is treated as missing, and a
         // live request is made instead.
@@ -83,13 +82,13 @@ object LocationUtil {
             // The handler is local to this call, so clearing all of its messages only cancels this
             // call's timeout.
             mainHandler.removeCallbacksAndMessages(null)
-            Logger.t("frag").i("LocationUtil deliver from=$from loc=${location?.let { it.toJson() }}")
+            Logger.t("frag").i("LocationUtil deliver from=$from loc=$location")
             callback(location?.latitude, location?.longitude)
         }
 
         val listener = object : LocationListener {
             override fun onLocationChanged(location: Location) {
-                Logger.t("frag").i("LocationUtil onLocationChanged provider=${location.provider} ${location.toJson()}")
+                Logger.t("frag").i("LocationUtil onLocationChanged provider=${location.provider} $location")
                 // One listener is registered for every provider, so removing it on the first fix
                 // stops all remaining providers.
                 runCatching { lm.removeUpdates(this) }
@@ -109,7 +108,7 @@ object LocationUtil {
 
         val timeoutRunner = Runnable {
             val cached = newestLastKnown(lm)
-            Logger.t("frag").i("LocationUtil timeout, lastKnown=${cached?.let { it.toJson() }}")
+            Logger.t("frag").i("LocationUtil timeout, lastKnown=$cached")
             runCatching { lm.removeUpdates(listener) }
             // After 30 s the newest cached fix is delivered instead, which may be null.
             deliver(newestLastKnown(lm), "timeout")

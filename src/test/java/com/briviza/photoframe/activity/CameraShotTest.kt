@@ -3,9 +3,12 @@ package com.briviza.photoframe.activity
 import android.Manifest
 import android.app.Activity
 import android.content.Context
+import android.content.pm.PackageManager
 import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.hardware.camera2.CameraManager
+import android.location.Location
+import android.location.LocationManager
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
@@ -51,7 +54,9 @@ class CameraShotTest {
         Gallery.rows.clear()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraDeviceStandIn.install(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
-        Preferences.setCameraLocationDenied(app, true)
+        // The device has a GPS fix in Beijing's Dongcheng district.
+        val lm = app.getSystemService(Context.LOCATION_SERVICE) as LocationManager
+        shadowOf(lm).simulateLocation(Location(LocationManager.GPS_PROVIDER).apply { latitude = 39.909; longitude = 116.397; time = System.currentTimeMillis() })
         DealTestKit.login(app)
     }
 
@@ -62,6 +67,12 @@ class CameraShotTest {
     fun shootsWithTheChosenFrameAndSavesToGallery() {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_take_photo_btn).performClick()
+        // The location tip is accepted and the system dialog grants location.
+        waitFor(Duration.ZERO) { allViews(main.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
+            .findViewById<TextView>(R.id.pop_confirm_tv).performClick()
+        val request = waitFor(Duration.ZERO) { shadowOf(main).lastRequestedPermission }
+        shadowOf(app).grantPermissions(*request.requestedPermissions)
+        main.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, IntArray(request.requestedPermissions.size) { PackageManager.PERMISSION_GRANTED })
         val intent = waitFor(Duration.ZERO) { shadowOf(main).nextStartedActivity }
         assertEquals(MainCameraActivity::class.java.name, intent.component?.className)
         val cam = Robolectric.buildActivity(MainCameraActivity::class.java, intent).setup().get()
@@ -96,5 +107,8 @@ class CameraShotTest {
         assertTrue(Integer.toHexString(sky), Color.blue(sky) > 180 && Color.red(sky) < 140)
         val bar = saved.getPixel(4, saved.height - 4)
         assertFalse(Integer.toHexString(bar), Color.green(bar) in 120..180 && Color.red(bar) < 100)
+        // The frame's place line is the device's fix.
+        val place = allViews(cam.window.decorView).filterIsInstance<TextView>().first { it.id == R.id.photo_lat_tv }.text.toString()
+        assertTrue(place, place.contains("39°54'32\"") && place.contains("116°23'49\""))
     }
 }
