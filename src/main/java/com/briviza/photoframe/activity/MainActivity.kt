@@ -13,6 +13,7 @@ import com.briviza.photoframe.bean.VersionBean
 import com.briviza.photoframe.databinding.ActivityMainBinding
 import com.briviza.photoframe.event.RefreshUserInfoEvent
 import com.briviza.photoframe.fragment.MainFrameFragment
+import com.briviza.photoframe.fragment.PAGE_OPEN
 import com.briviza.photoframe.fragment.MainUserFragment
 import com.briviza.photoframe.isLogin
 import com.briviza.photoframe.navigation.MainBottomTabHelper
@@ -45,6 +46,9 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // The agreement is accepted here, so a browse-only type that ScanActivity's lists stored
+        // no longer applies to the templates this screen opens.
+        Preferences.setOpenTemplateType(this, PAGE_OPEN)
         checkNewVersion()
         onBackPressedDispatcher.addCallback(this) {
             if (!isQuit) {

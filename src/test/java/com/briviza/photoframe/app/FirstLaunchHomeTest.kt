@@ -15,6 +15,7 @@ import com.briviza.photoframe.app.AppUi.views
 import com.briviza.photoframe.app.AppUi.waitFor
 import com.briviza.photoframe.backend.BackendStub
 import com.briviza.photoframe.util.Preferences
+import com.briviza.photoframe.view.CustomAgreementPop
 import com.briviza.photoframe.view.CustomEmptyView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -86,6 +87,16 @@ class FirstLaunchHomeTest {
         // browse-only: a template asks for the agreement instead of opening the editor or the login
         assertTrue(shows(scan, scan.getString(R.string.pop_agree)))
         assertFalse(views(scan).any { it.id == R.id.wx_login_layout && it.isShown })
+
+        // accepting opens the home screen, whose album templates no longer ask for it but for the login
+        click(scan, R.id.tv_confirm)
+        assertEquals(MainActivity::class.java.name, next(scan).component!!.className)
+        val main = mainOnTab("合集")
+        waitFor("albums") { views(main).any { it.id == R.id.album_section_rv && it.isShown && (it as RecyclerView).childCount > 0 } }
+        (views(main).first { it.id == R.id.album_section_rv && it.isShown } as RecyclerView).getChildAt(0).performClick()
+        idle()
+        assertFalse(views(main).any { it is CustomAgreementPop })
+        assertTrue(views(main).any { it.id == R.id.wx_login_layout && it.isShown })
     }
 
     /** The home screen past the agreement, on its category tab [title]. */
