@@ -945,8 +945,10 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             layoutParams = FrameLayout.LayoutParams(-1, dpToPx(136))
             setAvatarChooseCallback { info ->
                 if (info.type == "hide") {
-                    // The hide option turns the avatar off, as the logo's hide does.
-                    themeRenderModel?.userAvatar?.show = false
+                    themeRenderModel?.userAvatar?.apply {
+                        // The hide option toggles avatar visibility rather than forcing it off.
+                        show = !(themeRenderModel?.userAvatar?.show ?: true)
+                    }
                     notifyFragmentHeaderChange("")
                 } else {
                     themeRenderModel?.userAvatar?.apply {

@@ -206,7 +206,7 @@ class FrameDealToolsTest {
     }
 
     @Test
-    fun switchedTemplateKeepsThePhotoParametersAndAvatarHideStaysHidden() {
+    fun switchedTemplateKeepsThePhotoParameters() {
         val act = openDeal("image_classic_002")
         tool(act, "switchFrame")
         // The fourth group holds the signature templates.
@@ -226,15 +226,6 @@ class FrameDealToolsTest {
             val t = texts(page.requireView()).joinToString()
             assertTrue(t, t.contains("400") && t.contains("1.8") && t.contains("50"))
         }
-
-        tool(act, "userAvatar")
-        val avatars = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
-        // The first tiles are "add" then "hide"; hiding twice keeps the avatar hidden.
-        repeat(2) {
-            avatars.itemAt(1).performClick()
-            settle()
-        }
-        pages(act).forEach { page -> assertTrue(allViews(page.requireView()).none { it.id == R.id.photo_header_iv && it.isShown }) }
     }
 
     @Test
@@ -342,8 +333,8 @@ class FrameDealToolsTest {
     }
 
     @Test
-    fun uploadedAvatarIsListedAppliedAndDeleted() {
-        val act = openDeal("image_sig_001")
+    fun uploadedAvatarIsListedAppliedHiddenAndDeleted() {
+        val act = openDeal("image_classic_004")
         tool(act, "userAvatar")
         // The own avatars ("我的") are the first tab: "add", "hide", then the uploads.
         val avatars = panel(act).findViewById<RecyclerView>(R.id.custom_icon_rv)
@@ -353,6 +344,13 @@ class FrameDealToolsTest {
             val header = page.requireView().findViewById<View>(R.id.photo_header_iv)
             // The uploaded photo is blue; the layout's demo avatar is not.
             waitFor<Int> { centre(header).takeIf { Color.blue(it) > 180 && Color.red(it) < 50 } }
+        }
+        // The "hide" tile toggles the avatar, and the theme that is saved agrees with the frame.
+        listOf(false, true).forEach { shown ->
+            avatars.itemAt(1).performClick()
+            settle()
+            assertEquals(shown, act.themeRenderModel?.userAvatar?.show)
+            pages(act).forEach { page -> assertEquals(shown, page.requireView().findViewById<View>(R.id.photo_header_iv).isShown) }
         }
 
         avatars.itemAt(2).findViewById<View>(R.id.item_alert_iv).performClick()
