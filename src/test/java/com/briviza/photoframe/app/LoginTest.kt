@@ -25,6 +25,10 @@ import com.briviza.photoframe.view.CustomLoginPop
 import com.briviza.photoframe.wxapi.WXEntryActivity
 import com.lxj.xpopup.XPopup
 import com.tencent.mm.opensdk.modelmsg.SendAuth
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.Executors
+import java.util.concurrent.ThreadPoolExecutor
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -44,12 +48,19 @@ class LoginTest {
     private lateinit var stub: BackendStub
     private val app get() = RuntimeEnvironment.getApplication()
 
+    // Background requests run here, so a test can tell when every answer has been handled.
+    private val io = Executors.newCachedThreadPool() as ThreadPoolExecutor
+
     @Before fun start() {
         stub = BackendStub.startForApp()
         Preferences.setFirstIn(app, false)
+        RxJavaPlugins.setIoSchedulerHandler { Schedulers.from(io) }
     }
 
-    @After fun stop() { stub.stop() }
+    @After fun stop() {
+        stub.stop()
+        RxJavaPlugins.reset()
+    }
 
     private fun openLoginPop(a: Activity) {
         XPopup.Builder(a).asCustom(CustomLoginPop(a)).show()
@@ -81,7 +92,8 @@ class LoginTest {
         assertTrue(token.isNotEmpty())
         userTab(main)
         val name = Preferences.getUserInfo(app).nickName!!
-        waitFor("user shown") { shows(main, name) && stub.callCount("app/auth/refresh") > 0 }
+        // both user refreshes (version check and tab start) are answered before the log-out
+        waitFor("user shown") { shows(main, name) && stub.callCount("app/auth/refresh") >= 2 && io.completedTaskCount == io.taskCount }
         assertEquals(token, stub.lastToken("app/auth/refresh")) // later requests carry the token
 
         click(main, R.id.user_logout_tv)
