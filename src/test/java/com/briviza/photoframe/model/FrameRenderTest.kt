@@ -20,7 +20,7 @@ import java.io.File
 
 /**
  * A frame model picked by its alias frames a made-up photo: the saved bitmap holds the photo
- * and a frame area with the device, parameter and date texts.
+ * and a frame area with the device, parameter, date and place texts, each laid out whole.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,14 +46,15 @@ class FrameRenderTest {
         file.outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 95, it) }
         return PhotoInfo(
             path = file.path, width = 600, height = 400, date = 1714564800000L, device = "Test Cam X1",
-            focalLength = "35", aperture = "1.8", exposureTime = "1/500", iso = "200"
+            focalLength = "35", aperture = "1.8", exposureTime = "1/500", iso = "200",
+            latitude = "29.563", longitude = "106.551"
         )
     }
 
-    private fun shownTexts(view: View): List<String> = when {
+    private fun shownTextViews(view: View): List<TextView> = when {
         view.visibility != View.VISIBLE -> emptyList()
-        view is TextView -> listOf(view.text.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { shownTexts(view.getChildAt(it)) }
+        view is TextView -> listOf(view)
+        view is ViewGroup -> (0 until view.childCount).flatMap { shownTextViews(view.getChildAt(it)) }
         else -> emptyList()
     }
 
@@ -63,8 +64,14 @@ class FrameRenderTest {
         model.bindRenderState(FrameRenderStateBuilder.build(photo(), theme, alias))
         val bitmap = model.getMainBitmap(1080)!!
 
-        val shown = shownTexts(model.modelView).joinToString(" | ")
+        val views = shownTextViews(model.modelView)
+        val shown = views.joinToString(" | ") { it.text }
         texts.forEach { assertTrue("$alias shows '$it' in: $shown", shown.contains(it)) }
+        // A view lower than its lines (a bar too low for them) leaves them out of the saved image.
+        val cut = views.filter {
+            it.text.isNotBlank() && it.height < it.layout.height + it.compoundPaddingTop + it.compoundPaddingBottom
+        }
+        assertTrue("$alias cuts ${cut.joinToString { "'${it.text}' (${it.height} px)" }}", cut.isEmpty())
         val pixels = IntArray(bitmap.width * bitmap.height).also {
             bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
         }
@@ -78,6 +85,10 @@ class FrameRenderTest {
     @Test
     fun classicFrameShowsDeviceParamsAndDate() =
         assertFramed(ModelConfig.FRAME_CLASSIC_01, "Test Cam X1", "2024-05-01", "1.8", "35")
+
+    @Test
+    fun classicFrameWithTwoLineParamsShowsThePlace() =
+        assertFramed(ModelConfig.FRAME_CLASSIC_02, "2024-05-01", "1/500", "29°33'47\"N")
 
     @Test
     fun ticketFrameShowsItsTexts() =
