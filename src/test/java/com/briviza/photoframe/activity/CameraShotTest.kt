@@ -19,6 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import com.briviza.photoframe.CameraDeviceStandIn
 import com.briviza.photoframe.R
 import com.briviza.photoframe.activity.DealTestKit.allViews
+import com.briviza.photoframe.activity.DealTestKit.popup
 import com.briviza.photoframe.activity.DealTestKit.waitFor
 import com.briviza.photoframe.backend.BackendStub
 import com.briviza.photoframe.util.Preferences
@@ -50,8 +51,7 @@ class CameraShotTest {
     @Before
     fun setUp() {
         stub = BackendStub.startForApp()
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        Gallery.rows.clear()
+        Gallery.install()
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA)
         CameraDeviceStandIn.install(app.getSystemService(Context.CAMERA_SERVICE) as CameraManager)
         // The device has a GPS fix in Beijing's Dongcheng district.
@@ -68,7 +68,7 @@ class CameraShotTest {
         val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         main.findViewById<View>(R.id.tab_take_photo_btn).performClick()
         // The location tip is accepted and the system dialog grants location.
-        waitFor(Duration.ZERO) { allViews(main.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
+        waitFor(Duration.ZERO) { popup<CustomConfirmPop>(main) }
             .findViewById<TextView>(R.id.pop_confirm_tv).performClick()
         val request = waitFor(Duration.ZERO) { shadowOf(main).lastRequestedPermission }
         shadowOf(app).grantPermissions(*request.requestedPermissions)
@@ -93,13 +93,13 @@ class CameraShotTest {
         cam.findViewById<View>(R.id.model_iv).performClick()
         val grid = waitFor(Duration.ZERO) { allViews(panel).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.switch_template_rv && it.childCount > 0 } }
         grid.getChildAt(0).performClick()
-        val confirm = waitFor(Duration.ZERO) { allViews(cam.window.decorView).filterIsInstance<CustomConfirmPop>().lastOrNull { it.isAttachedToWindow } }
+        val confirm = waitFor(Duration.ZERO) { popup<CustomConfirmPop>(cam) }
         confirm.findViewById<TextView>(R.id.pop_confirm_tv).performClick()
         val alias = waitFor(Duration.ZERO) { Preferences.getCameraFrameAlias(cam).takeIf { it.isNotBlank() } }
         assertTrue(alias, Preferences.getCameraFrameThemeJson(cam).isNotBlank())
 
         cam.findViewById<View>(R.id.shoot_iv).performClick()
-        val row = waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        val row = waitFor(Duration.ZERO) { Gallery.saved() }
         assertEquals("DCIM/Frame", row.getAsString(MediaStore.Images.Media.RELATIVE_PATH))
         val saved = File(row.getAsString(MediaStore.MediaColumns.DATA)).inputStream().use { BitmapFactory.decodeStream(it) }
         // The stand-in sensor shows sky over grass; the frame's bar is drawn below the photo.

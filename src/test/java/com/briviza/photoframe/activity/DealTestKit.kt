@@ -28,6 +28,7 @@ import com.luck.picture.lib.utils.DoubleUtils
 import java.io.File
 import java.time.Duration
 import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import rxhttp.RxHttp
 
@@ -65,6 +66,11 @@ object DealTestKit {
     fun texts(v: View) = allViews(v).filterIsInstance<TextView>().filter { it.isShown }.map { it.text.toString() }
 
     fun texts(act: Activity) = texts(act.window.decorView)
+
+    /** Taps the clickable view that holds the text [text] under [root] (a row, a tile). */
+    fun tapText(root: View, text: String) =
+        generateSequence(allViews(root).filterIsInstance<TextView>().first { it.text == text } as View) { it.parent as? View }
+            .first { it.hasOnClickListeners() }.performClick()
 
     inline fun <reified T : View> popup(act: Activity): T? =
         allViews(act.window.decorView).filterIsInstance<T>().lastOrNull { it.isAttachedToWindow }
@@ -112,6 +118,15 @@ object DealTestKit {
 class Gallery : ContentProvider() {
     companion object {
         val rows = mutableListOf<ContentValues>()
+
+        /** Serves MediaStore from an empty gallery. */
+        fun install() {
+            Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
+            rows.clear()
+        }
+
+        /** The first row whose write has finished (no longer pending). */
+        fun saved() = rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 }
     }
 
     override fun onCreate() = true

@@ -6,7 +6,6 @@ import android.graphics.BitmapFactory
 import android.graphics.Color
 import android.provider.MediaStore
 import android.view.View
-import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.briviza.photoframe.R
@@ -18,7 +17,6 @@ import com.briviza.photoframe.view.CustomAuthControlPop
 import com.briviza.photoframe.view.CustomCanvasOptionsPop
 import com.luck.picture.lib.config.SelectorProviders
 import com.luck.picture.lib.entity.LocalMedia
-import com.briviza.photoframe.activity.DealTestKit.allViews
 import com.briviza.photoframe.activity.DealTestKit.itemAt
 import com.briviza.photoframe.activity.DealTestKit.settle
 import com.briviza.photoframe.activity.DealTestKit.exifJpeg
@@ -59,8 +57,7 @@ class FramePhotoSaveTest {
     @Before
     fun setUp() {
         stub = BackendStub.startForApp()
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        Gallery.rows.clear()
+        Gallery.install()
         shadowOf(app).grantPermissions(
             Manifest.permission.READ_MEDIA_IMAGES, Manifest.permission.ACCESS_MEDIA_LOCATION,
             Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.READ_MEDIA_VISUAL_USER_SELECTED,
@@ -138,9 +135,7 @@ class FramePhotoSaveTest {
             act.findViewById<View>(R.id.savePhotoIv).performClick()
             return waitFor { popup<CustomAuthControlPop>(act) }
         }
-        fun choose(pop: CustomAuthControlPop, title: String) =
-            generateSequence(allViews(pop).filterIsInstance<TextView>().first { it.text == title } as View) { it.parent as? View }
-                .first { it.hasOnClickListeners() }.performClick()
+        fun choose(pop: CustomAuthControlPop, title: String) = DealTestKit.tapText(pop, title)
 
         choose(authPop(), "开通会员")
         assertEquals(VipPayActivity::class.java.name, shadowOf(act).nextStartedActivity.component?.className)

@@ -50,8 +50,7 @@ class VideoFrameSaveTest {
     @Before
     fun setUp() {
         stub = BackendStub.startForApp()
-        Robolectric.setupContentProvider(Gallery::class.java, MediaStore.AUTHORITY)
-        Gallery.rows.clear()
+        Gallery.install()
         shadowOf(app).grantPermissions(Manifest.permission.READ_MEDIA_VIDEO, Manifest.permission.READ_EXTERNAL_STORAGE)
         DealTestKit.login(app)
     }
@@ -65,7 +64,7 @@ class VideoFrameSaveTest {
         // The model shows the video's own date and place.
         waitFor(Duration.ZERO) { texts(deal).takeIf { t -> t.any { it.contains("2026.03.14") } && t.any { it.contains("30°09'00''N") } } }
         deal.findViewById<View>(R.id.saveVideoIv).performClick()
-        val row = waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        val row = waitFor(Duration.ZERO) { Gallery.saved() }
         assertEquals("DCIM/Frame", row.getAsString(MediaStore.MediaColumns.RELATIVE_PATH))
         assertEquals("video/mp4", row.getAsString(MediaStore.MediaColumns.MIME_TYPE))
         // Every frame went through the decoder, the overlay and the encoder into the saved file.
@@ -86,8 +85,7 @@ class VideoFrameSaveTest {
         fun choose(title: String) {
             act.findViewById<View>(R.id.saveVideoIv).performClick()
             val pop = waitFor(Duration.ZERO) { DealTestKit.popup<CustomAuthControlPop>(act) }
-            generateSequence(allViews(pop).filterIsInstance<TextView>().first { it.text == title } as View) { it.parent as? View }
-                .first { it.hasOnClickListeners() }.performClick()
+            DealTestKit.tapText(pop, title)
         }
         // The ad loaded at start has failed and its notice is gone before the choice retries it.
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(6))
@@ -99,7 +97,7 @@ class VideoFrameSaveTest {
         deal.pause()
         Thread.sleep(5100)
         deal.resume()
-        waitFor(Duration.ZERO) { Gallery.rows.firstOrNull { it.getAsInteger(MediaStore.MediaColumns.IS_PENDING) == 0 } }
+        waitFor(Duration.ZERO) { Gallery.saved() }
         assertEquals(1, stub.callCount("app/user/writeComment"))
     }
 

@@ -92,8 +92,9 @@ class FirstLaunchHomeTest {
         click(scan, R.id.tv_confirm)
         assertEquals(MainActivity::class.java.name, next(scan).component!!.className)
         val main = mainOnTab("合集")
-        waitFor("albums") { views(main).any { it.id == R.id.album_section_rv && it.isShown && (it as RecyclerView).childCount > 0 } }
-        (views(main).first { it.id == R.id.album_section_rv && it.isShown } as RecyclerView).getChildAt(0).performClick()
+        val albums = { views(main).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.album_section_rv && it.isShown && it.childCount > 0 } }
+        waitFor("albums") { albums() != null }
+        albums()!!.getChildAt(0).performClick()
         idle()
         assertFalse(views(main).any { it is CustomAgreementPop })
         assertTrue(views(main).any { it.id == R.id.wx_login_layout && it.isShown })
