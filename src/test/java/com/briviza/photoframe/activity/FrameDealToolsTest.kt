@@ -34,6 +34,7 @@ import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.PhotoInfo
 import com.briviza.photoframe.view.CustomConfirmPop
 import com.briviza.photoframe.view.CustomInputPop
+import com.lxj.xpopup.impl.LoadingPopupView
 import com.makeramen.roundedimageview.RoundedImageView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -237,7 +238,8 @@ class FrameDealToolsTest {
             val input = waitFor { popup<CustomInputPop>(act) }
             input.findViewById<EditText>(R.id.pop_content_et).setText("我的白框$n")
             input.findViewById<View>(R.id.pop_confirm_tv).performClick()
-            waitFor<Int> { stub.callCount("app/editorCustomBorderParam/add").takeIf { it == n + 1 } }
+            // The answer is handled (its loading gone) before the list opens, so the list loads once.
+            waitFor<Boolean> { (stub.callCount("app/editorCustomBorderParam/add") == n + 1 && popup<LoadingPopupView>(act)?.isShow != true).takeIf { it } }
         }
         tool(act, "chooseOptions")
         allViews(panel(act)).first { it is android.widget.TextView && it.text == "边框参数(本边框)" }.performClick()
