@@ -127,6 +127,7 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
                 if (newProgress == 100) {
                     binding.progressHorizontal.visibility = View.GONE
                 } else {
+                    binding.progressHorizontal.visibility = View.VISIBLE
                     binding.progressHorizontal.progress = newProgress
                 }
             }
