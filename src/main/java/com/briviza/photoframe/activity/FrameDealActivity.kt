@@ -117,6 +117,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private var customSwitchTemplateView: CustomSwitchTemplateView? = null
     private var isAnimRunning = false
     private val fragmentList: ArrayList<PhotoPreviewFragment> = arrayListOf()
+    private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var photoAdjustController: PhotoAdjustController
     private lateinit var photoDownloadContent: CustomUploadProgressPop
     private var photoDownloadPop: BasePopupView? = null
@@ -679,6 +680,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             )
         }
         binding.pagerFrame.adapter = PhotoPagerAdapter()
+        pageChangeCallback?.let { binding.pagerFrame.unregisterOnPageChangeCallback(it) }
         binding.pagerFrame.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
             override fun onPageSelected(position: Int) {
                 binding.titleTv.text = "${position + 1}/${photoList.size}"
@@ -687,7 +689,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
                 photoAdjustController.clearState()
                 syncFrameEffectProgress(position)
             }
-        })
+        }.also { pageChangeCallback = it })
         // Keeping every page off screen keeps all fragments attached, which the album save relies
         // on to capture pages other than the current one.
         binding.pagerFrame.offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
