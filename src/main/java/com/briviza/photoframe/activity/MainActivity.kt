@@ -35,6 +35,7 @@ import org.greenrobot.eventbus.ThreadMode
 
 class MainActivity : BindActivity<ActivityMainBinding>() {
 
+    @Volatile
     private var isQuit = false
     private val timer = Timer()
 
@@ -207,6 +208,7 @@ class MainActivity : BindActivity<ActivityMainBinding>() {
 
     override fun onDestroy() {
         if (EventBus.getDefault().isRegistered(this)) EventBus.getDefault().unregister(this)
+        timer.cancel()
         super.onDestroy()
     }
 }
