@@ -1263,11 +1263,17 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
         orientationListener?.enable()
         binding.cameraPreviewView.onResume()
         binding.cameraPreviewView.openCamera()
+        if (binding.countdownTv.visibility == View.VISIBLE) {
+            isShooting = false
+            onShootClicked()
+        }
     }
 
     override fun onPause() {
         cancelPendingOrientationChange()
         cancelOrientationMaskAnim()
+        // A running countdown stops here, and onResume starts it again.
+        if (binding.countdownTv.visibility == View.VISIBLE) countdownTimer?.cancel()
         orientationListener?.disable()
         // The camera is closed before the preview pauses. onResume reopens it in the reverse
         // order.
