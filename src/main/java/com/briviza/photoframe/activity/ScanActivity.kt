@@ -191,6 +191,11 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
         binding.mainViewPager.isUserInputEnabled = enable
     }
 
+    override fun onDestroy() {
+        timer.cancel()
+        super.onDestroy()
+    }
+
     /**
      * The login popup shown from this page returns the Huawei sign-in here, as on the other pages
      * that host it; without this the progress dialog it shows would stay up.
