@@ -11,6 +11,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.chad.library.adapter.base.BaseSingleItemAdapter
 import com.chad.library.adapter.base.QuickAdapterHelper
+import com.chad.library.adapter.base.loadState.LoadState
 import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import com.chad.library.adapter.base.viewholder.QuickViewHolder
 import com.makeramen.roundedimageview.RoundedImageView
@@ -266,13 +267,16 @@ class FrameListFragment : BaseFragment<FragmentFrameListBinding>(), HomeListScro
                         currentPage = requestPage + 1
                     }
                 },
-                { _ ->
+                { throwable ->
                     if (!isAdded) {
                         return@subscribe
                     }
                     // currentPage is left unchanged, so a retry asks for the same page again.
                     isLoading = false
                     binding.refreshLayout.isRefreshing = false
+                    if (!isRefresh) {
+                        helper.trailingLoadState = LoadState.Error(throwable)
+                    }
                 }
             )
     }

@@ -1,7 +1,10 @@
 package com.briviza.photoframe.app
 
 import android.content.Intent
+import androidx.recyclerview.widget.ConcatAdapter
 import androidx.recyclerview.widget.RecyclerView
+import com.chad.library.adapter.base.loadState.LoadState
+import com.chad.library.adapter.base.loadState.trailing.TrailingLoadStateAdapter
 import org.robolectric.RuntimeEnvironment
 import com.briviza.photoframe.R
 import com.briviza.photoframe.activity.LaunchActivity
@@ -135,6 +138,19 @@ class FirstLaunchHomeTest {
         Preferences.setFirstIn(app, false)
         val launch = launch()
         assertEquals(MainActivity::class.java.name, next(launch).component!!.className)
+    }
+
+    @Test
+    fun nextPageThatFailsToLoadLeavesTheListFooterOnRetry() {
+        Preferences.setFirstIn(app, false)
+        val main = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        val list = { views(main).filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.list_rv && it.isShown } }
+        waitFor("first page") { (list()?.adapter?.itemCount ?: 0) > 6 }
+        val shown = list()!!
+        stub.stop()
+        shown.scrollToPosition(shown.adapter!!.itemCount - 1)
+        val footer = (shown.adapter as ConcatAdapter).adapters.last() as TrailingLoadStateAdapter<*>
+        waitFor("failed footer") { footer.loadState is LoadState.Error }
     }
 
     @Test
