@@ -216,8 +216,10 @@ class MainUserFragment : BaseFragment<FragmentMainUserBinding>() {
                         toast(getString(R.string.current_version) + " " + StringUtils.getVersionName(act))
                     }
                 }
-            }, {
-
+            }, { throwable ->
+                if (!isAuto) {
+                    toast(throwable.message ?: throwable.toString())
+                }
             })
     }
 
