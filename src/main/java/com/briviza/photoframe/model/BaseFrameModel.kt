@@ -353,7 +353,7 @@ abstract class BaseFrameModel(context: Context, layoutRes: Int) {
         // Each answer is dropped when a newer load, a view reset or a cancel came in between.
         fontTargets.forEach { (_, tv, url) ->
             FileCommonUtil.loadRemoteFontTypeface(tv.context, url, { typeface ->
-                if (seq == fontLoadSeq) tv.post { tv.typeface = typeface }
+                if (seq == fontLoadSeq) tv.post { if (seq == fontLoadSeq) tv.typeface = typeface }
             })
         }
     }
