@@ -9,6 +9,7 @@ import android.widget.TextView
 import com.briviza.photoframe.bean.EditTemplateThemeBean
 import com.briviza.photoframe.bean.PhotoInfo
 import com.google.gson.Gson
+import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -89,6 +90,17 @@ class FrameRenderTest {
     @Test
     fun classicFrameWithTwoLineParamsShowsThePlace() =
         assertFramed(ModelConfig.FRAME_CLASSIC_02, "2024-05-01", "1/500", "29°33'47\"N")
+
+    @Test
+    fun paramsSwitchedOffHideTheirLabelsToo() {
+        val model = ModelConfig.getModelByName(context, ModelConfig.FRAME_CLASSIC_11)
+        model.initFrameViews()
+        val paramsOff = Gson().fromJson(Gson().toJson(theme), EditTemplateThemeBean::class.java).apply { exif?.show = false }
+        model.bindRenderState(FrameRenderStateBuilder.build(photo(), paramsOff, ModelConfig.FRAME_CLASSIC_11))
+
+        val shown = shownTextViews(model.modelView).joinToString(" | ") { it.text }
+        assertEquals("Test Cam X1", shown)
+    }
 
     @Test
     fun ticketFrameShowsItsTexts() =

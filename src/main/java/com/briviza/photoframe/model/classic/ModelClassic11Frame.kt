@@ -69,6 +69,10 @@ open class ModelClassic11Frame(
         textFontViews[KEY_APER] = photoApertureTv
         textFontViews[KEY_EXPO] = photoExposureTv
         textFontViews[KEY_ISO] = photoIsoTv
+        textFontViews["label_focal"] = photoLabel1Tv
+        textFontViews["label_aperture"] = photoLabel2Tv
+        textFontViews["label_exposure"] = photoLabel3Tv
+        textFontViews["label_iso"] = photoLabel4Tv
     }
 
     override fun initTextFontList(info: PhotoInfo) {
@@ -96,6 +100,10 @@ open class ModelClassic11Frame(
         textFontMap[KEY_APER] = aperture
         textFontMap[KEY_EXPO] = exposure
         textFontMap[KEY_ISO] = iso
+        textFontMap["label_focal"] = photoLabel1Tv?.text?.toString() ?: ""
+        textFontMap["label_aperture"] = photoLabel2Tv?.text?.toString() ?: ""
+        textFontMap["label_exposure"] = photoLabel3Tv?.text?.toString() ?: ""
+        textFontMap["label_iso"] = photoLabel4Tv?.text?.toString() ?: ""
     }
 
     override fun applyThemeAppearance(themeBean: EditTemplateThemeBean) {
