@@ -103,6 +103,10 @@ class FrameRenderTest {
     }
 
     @Test
+    fun scaledBarFrameDrawnBeforeItsFirstLayoutShowsItsTexts() =
+        assertFramed(ModelConfig.FRAME_CANON_01, "f/1.8", "ISO200")
+
+    @Test
     fun ticketFrameShowsItsTexts() =
         assertFramed(ModelConfig.TICKET_STUB_01, "Test Cam X1", "f/1.8", "2024-05-01")
 

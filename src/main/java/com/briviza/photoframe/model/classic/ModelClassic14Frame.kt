@@ -78,7 +78,7 @@ open class ModelClassic14Frame(
             // Uses the laid-out height, else the measured height; with neither, sizing stops here
             // with no cap or scale.
             val frameHeight = mainFrameLayout?.layoutParams?.height?.takeIf { it > 0 }
-                ?: mainFrameLayout?.measuredHeight ?: return
+                ?: mainFrameLayout?.measuredHeight?.takeIf { it > 0 } ?: return
             val previousHeight = bottomHeight
             applyBottomHeightCap(frameHeight)
             // Sizing is repeated only when the cap changed bottomHeight, so the layout uses the
@@ -123,12 +123,15 @@ open class ModelClassic14Frame(
     private fun applyBottomLayoutScale() {
         val bottom = bottomLayout ?: return
         val baseBottomHeight = getDefaultBottomHeightDp().dpToPx().coerceAtLeast(1)
-        val baseBottomWidth = bottom.measuredWidth.coerceAtLeast(1)
+        val baseBottomWidth = bottom.measuredWidth
         // E.g. bottomHeight 120 px on a 100 px base gives scale 1.2, held within 0.3..1.5.
         scaleRatio = (bottomHeight.toFloat() / baseBottomHeight).coerceIn(0.3f, 1.5f)
         val bottomLp = (bottom.layoutParams as? LinearLayout.LayoutParams)
-            ?: LinearLayout.LayoutParams(baseBottomWidth, baseBottomHeight)
-        bottomLp.width = baseBottomWidth
+            ?: LinearLayout.LayoutParams(
+                baseBottomWidth.takeIf { it > 0 } ?: LinearLayout.LayoutParams.WRAP_CONTENT,
+                baseBottomHeight
+            )
+        if (baseBottomWidth > 0) bottomLp.width = baseBottomWidth
         bottomLp.height = baseBottomHeight
         bottomLp.gravity = Gravity.CENTER_HORIZONTAL
         bottomLp.topMargin = 0
@@ -136,7 +139,7 @@ open class ModelClassic14Frame(
         // and goes negative when it is smaller.
         bottomLp.bottomMargin = bottomHeight - baseBottomHeight
         bottom.layoutParams = bottomLp
-        bottom.pivotX = baseBottomWidth / 2f
+        if (baseBottomWidth > 0) bottom.pivotX = baseBottomWidth / 2f
         // Pivot at top centre so scaling grows downward from the strip's top edge.
         bottom.pivotY = 0f
         bottom.scaleX = scaleRatio
