@@ -35,6 +35,7 @@ open class ModelCity01Frame(context: Context, layoutRes: Int = R.layout.frame_ci
     protected var photoBlock01View: View? = null //色块01
     protected var photoBlock02View: View? = null //色块02
     protected var photoBlock03View: View? = null //色块03
+    private var colorBlockGeneration = 0 // 最新一次色块请求的序号
 
     override fun initFrameViews() {
         super.initFrameViews()
@@ -169,6 +170,7 @@ open class ModelCity01Frame(context: Context, layoutRes: Int = R.layout.frame_ci
 
     // 根据图片提取三种颜色填充色块，路径为空时使用默认色块
     protected fun updateColorBlocks(imagePath: String?) {
+        val generation = ++colorBlockGeneration
         if (imagePath.isNullOrBlank()) {
             applyDefaultColorBlocks()
             return
@@ -177,6 +179,7 @@ open class ModelCity01Frame(context: Context, layoutRes: Int = R.layout.frame_ci
         thread {
             val colors = extractPaletteColors(imagePath)
             Handler(Looper.getMainLooper()).post {
+                if (generation != colorBlockGeneration) return@post
                 // Any null or short result falls back to the default palette, so the blocks are
                 // never left unset.
                 if (colors != null && colors.size >= 3) {
