@@ -111,7 +111,7 @@ class ModelCity04Frame(
             // The scenic width grows with the frame height above 180dp. E.g. a height of
             // dpToPx(180) + 480 gives 100 px.
             val f1 =
-                (expectedHeight - dpToPx(180)) / 4.8f
+                (expectedHeight - dpToPx(180)).coerceAtLeast(0) / 4.8f
 
             photoScenicIv?.layoutParams?.apply {
                 width = f1.toInt()
