@@ -191,6 +191,9 @@ class ModelCity05Frame(
                 val downscale = parentH.toFloat() / expectedHeight.toFloat()
                 main.scaleX = downscale
                 main.scaleY = downscale
+            } else {
+                main.scaleX = 1f
+                main.scaleY = 1f
             }
         }
 
