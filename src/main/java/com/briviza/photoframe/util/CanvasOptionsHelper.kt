@@ -119,8 +119,9 @@ object CanvasOptionsHelper {
                     })
                     .show()
             }, {
-                // Request errors only close the dialog, with no message shown.
+                // Request errors close the dialog and show a message.
                 progressDialog.dismiss()
+                act.toast("获取画布选项失败")
             })
     }
 
@@ -360,9 +361,8 @@ object CanvasOptionsHelper {
                 }
             }
         } catch (e: Exception) {
-            // Any failure while reading bounds or metadata drops the whole photo, even though its
-            // defaults were already filled in.
-            return null
+            // Any failure while reading bounds or metadata keeps the photo with the values
+            // already filled in.
         }
         return photoInfo
     }
