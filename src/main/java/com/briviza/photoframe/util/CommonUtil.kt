@@ -548,14 +548,16 @@ object CommonUtil {
             val out = BufferedOutputStream(FileOutputStream(file))
             // The suffix picks the format, ignoring case: ".PNG" saves lossless PNG, anything else
             // JPEG at quality 100; PNG ignores the quality value.
-            if (saveFilePath.endsWith(".png", true)){
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) // PNG后缀保存为PNG
-            }else{
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            val saved = out.use {
+                val ok = if (saveFilePath.endsWith(".png", true)){
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) // PNG后缀保存为PNG
+                }else{
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
+                out.flush()
+                ok
             }
-            out.flush()
-            out.close()
-            callback?.invoke(saveFilePath)
+            callback?.invoke(if (saved) saveFilePath else "")
         }catch (e: Throwable){
             e.printStackTrace()
             Logger.t("frag").i("saveFail----------->" + e.message)
@@ -576,13 +578,14 @@ object CommonUtil {
             val saveFilePath = savePath
             val file = File(saveFilePath)
             val out = BufferedOutputStream(FileOutputStream(file))
-            if (saveFilePath.endsWith(".png", true)){
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) // PNG后缀保存为PNG
-            }else{
-                bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+            out.use {
+                if (saveFilePath.endsWith(".png", true)){
+                    bitmap.compress(Bitmap.CompressFormat.PNG, 100, out) // PNG后缀保存为PNG
+                }else{
+                    bitmap.compress(Bitmap.CompressFormat.JPEG, 100, out)
+                }
+                out.flush()
             }
-            out.flush()
-            out.close()
         }catch (e: Exception){
             e.printStackTrace()
             Logger.t("frag").i("saveFail----------->" + e.message)
