@@ -31,7 +31,11 @@ class CustomUpdateParse(val context: Context) : IUpdateParser {
             callback?.onParseResult(null)
             return
         }
-        val data = Gson().fromJson(json, BaseResponse::class.java)
+        val data = try {
+            Gson().fromJson(json, BaseResponse::class.java)
+        } catch (e: Exception) {
+            null
+        }
         Logger.t("frag").i("customUpdate---data---->${data?.toJson()}")
         if (data == null) {
             callback?.onParseResult(null)
