@@ -21,7 +21,7 @@ object DateUtil {
      * 给定时间到今天相隔的自然日天数：今天为0，昨天为1
      */
     fun getDiffDayWithToday(time: Long): Int {
-        return ((dayStart(System.currentTimeMillis()) - dayStart(time)) / (24 * 60 * 60 * 1000L)).toInt()
+        return Math.round((dayStart(System.currentTimeMillis()) - dayStart(time)) / (24 * 60 * 60 * 1000.0)).toInt()
     }
 
     private fun dayStart(time: Long): Long {
