@@ -120,7 +120,7 @@ object FileCommonUtil {
 
     /**
      * The flag is set before the thread starts so repeated calls start only one copy; it is
-     * cleared on an exception so a later call can try again.
+     * cleared on a failed copy or an exception so a later call can try again.
      */
     fun ensureModelDemoPicCopied(context: Context?) {
         val ctx = context ?: return
@@ -129,7 +129,9 @@ object FileCommonUtil {
         val appContext = ctx.applicationContext
         thread(name = "copy-model-demo-pic") {
             try {
-                ensureModelDemoPicCopiedSync(appContext)
+                if (ensureModelDemoPicCopiedSync(appContext).isEmpty()) {
+                    modelDemoCopyStarted = false
+                }
             } catch (e: Exception) {
                 Logger.t(MODEL_DEMO_TAG).e("ensureModelDemoPicCopied error: ${e.message}")
                 modelDemoCopyStarted = false
@@ -505,8 +507,10 @@ object FileCommonUtil {
         } else {
             fontUrlOrFileName
         }
-        typefaceMemoryCache.remove(fileName)
-        inFlightLocks.remove(fileName)
+        synchronized(inFlightLocks[fileName] ?: Any()) {
+            typefaceMemoryCache.remove(fileName)
+            inFlightLocks.remove(fileName)
+        }
 
         val appContext = context.applicationContext
         Preferences.getCacheFontFilePath(appContext, fileName)
@@ -571,8 +575,7 @@ object FileCommonUtil {
         thread {
             try {
                 val destPath = getCopyPhotoSavePath(context, srcPath, widgetAlias)
-                copyFile(File(srcPath), destPath)
-                callback(destPath)
+                callback(if (copyFile(File(srcPath), destPath)) destPath else "")
             } catch (e: Exception) {
                 Logger.t("frag").i("copyFile--------error----->${e.message}")
                 callback("")
@@ -582,8 +585,7 @@ object FileCommonUtil {
     fun copyFileSync(context: Context,widgetAlias: String,srcPath: String):String {
         try {
             val destPath = getCopyPhotoSavePath(context,srcPath,widgetAlias)
-            copyFile(File(srcPath), destPath)
-            return destPath
+            return if (copyFile(File(srcPath), destPath)) destPath else ""
         } catch (e: Exception) {
             Logger.t("frag").i("copyFile--------error----->${e.message}")
             return ""
