@@ -57,6 +57,9 @@ public abstract class MyCountDownTimer {
 
 
     public final synchronized MyCountDownTimer stop() {
+        if (!mHandler.hasMessages(MSG)) {
+            return this;
+        }
         mHandler.removeMessages(MSG);
         long lastTime = mElapsedRealtime;
         mElapsedRealtime = SystemClock.elapsedRealtime();
