@@ -39,8 +39,7 @@ class OssUtil : Serializable {
     }
 
     /**
-     * Shared by every uploadFile call. Each call overwrites the fields of these objects rather
-     * than building new ones.
+     * Not used by uploadFile, which builds new objects for each call.
      */
     private var metadata: ObjectMetadata? = null
     private var put: PutObjectRequest? = null
@@ -71,7 +70,7 @@ class OssUtil : Serializable {
         RxHttp.postJson(params.url).addAll(params.param)
             .toObservableResponse(OssBean::class.java)
             .subscribe({
-                if (it.endpoint?.isBlank() != true) {
+                if (!it.endpoint.isNullOrBlank()) {
                     // The root is saved before the upload starts, so it is stored even when the
                     // upload later fails.
                     Preferences.setOssRoot(context, it.oss_view)
@@ -122,6 +121,8 @@ class OssUtil : Serializable {
             credentialProvider
         )
 
+        var metadata: ObjectMetadata? = null
+        var put: PutObjectRequest? = null
         //设置文件格式
         if (metadata == null) {
             metadata = ObjectMetadata()
