@@ -179,7 +179,7 @@ object PermissionUtil {
                     PermissionLists.getAccessCoarseLocationPermission()
                 )
             )
-            .request { _, denied -> callback(denied.isEmpty()) }
+            .request { _, _ -> callback(isDeviceLocationGranted(context)) }
     }
 
     /**

@@ -13,7 +13,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-/** PermissionUtil's camera request over XXPermissions: the system dialog's denial answers false. */
+/** PermissionUtil's requests over XXPermissions answer as the system dialog's grants say. */
 @RunWith(RobolectricTestRunner::class)
 @Config(application = Application::class)
 class PermissionUtilTest {
@@ -31,5 +31,21 @@ class PermissionUtilTest {
         )
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(false, granted)
+    }
+
+    @Test
+    fun deviceLocationGrantedAsApproximateOnlyAnswersTrue() {
+        var granted: Boolean? = null
+        PermissionUtil.requestDeviceLocationPermission(activity) { granted = it }
+        val request = shadowOf(activity).lastRequestedPermission
+
+        shadowOf(activity.application).grantPermissions(Manifest.permission.ACCESS_COARSE_LOCATION)
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions,
+            request.requestedPermissions.map {
+                if (it == Manifest.permission.ACCESS_COARSE_LOCATION) PackageManager.PERMISSION_GRANTED else PackageManager.PERMISSION_DENIED
+            }.toIntArray()
+        )
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(true, granted)
     }
 }
