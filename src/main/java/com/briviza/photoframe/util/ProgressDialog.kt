@@ -29,10 +29,11 @@ class ProgressDialog(context: Context) {
     }
 
     /**
-     * Always builds a new popup, even while one is showing. Only the newest one is kept for
+     * Always builds a new popup, closing the current one first. Only the newest one is kept for
      * dismiss().
      */
     fun show(progress: String) {
+        loadingPopupView?.dismiss()
         loadingPopupView = popup.dismissOnTouchOutside(false)
             .asLoading(progress)
         loadingPopupView?.let {
