@@ -108,8 +108,8 @@ class CustomAvatarChooseView : FrameLayout {
                             context.toast("头像ID为空！")
                             return@CustomConfirmPop
                         }
-                        // The delete request does not report back; the row is removed at once,
-                        // using the position captured when the icon was tapped.
+                        // The row is removed at once, using the position captured when the icon
+                        // was tapped; a failed delete reloads the list.
                         deleteLocalIcon(iconId)
                         adapterLogo.removeAt(position)
                     }
@@ -265,6 +265,7 @@ class CustomAvatarChooseView : FrameLayout {
             },{
                 // On error the empty state is shown.
                 setListData(null)
+                (context as? BaseActivity)?.progressDialog?.dismiss()
             })
     }
 
@@ -300,15 +301,19 @@ class CustomAvatarChooseView : FrameLayout {
     }
 
     /**
-     * Blank ids are ignored; no success or error handler is attached to this request.
+     * Blank ids are ignored; on error a toast is shown and the list is reloaded.
      */
     private fun deleteLocalIcon(itemId: String?) {
         if(itemId.isNullOrBlank()) return
 
-        HttpSdx.postString(
+        HttpSdx.postString(this,
             ParamsString("app/editorUserAvatar/del")
                 .add("id", itemId)
-                .add("alias", frameAlias)
+                .add("alias", frameAlias), {
+            }, {
+                context.toastError("删除头像失败", it)
+                getAvatarListData()
+            }
         )
     }
 
