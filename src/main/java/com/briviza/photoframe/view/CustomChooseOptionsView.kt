@@ -212,7 +212,7 @@ class CustomChooseOptionsView(context: Context, private val frameAlias: String) 
                     showTab(tabIndex)
                 },
                 {
-
+                    context.toastError("加载失败", it)
                 }
             )
     }
