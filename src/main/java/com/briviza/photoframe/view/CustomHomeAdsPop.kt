@@ -59,10 +59,12 @@ class CustomHomeAdsPop(private val activity: FragmentActivity) : CenterPopupView
                 }
 
                 // Type 1 opens the url externally with the shared parameter string appended after
-                // "?". Any other type does nothing.
+                // "?", or after "&" when the url already has a query. Any other type does nothing.
                 when(bean!!.type) {
                     1 -> { // 外部WebView
-                        CommonUtil.openExternalWeb(activity, "${bean!!.url}?${StringUtils.getWebParamsStr()}")
+                        bean!!.url?.let { url ->
+                            CommonUtil.openExternalWeb(activity, "$url${if (url.contains('?')) "&" else "?"}${StringUtils.getWebParamsStr()}")
+                        }
                     }
                 }
             }
