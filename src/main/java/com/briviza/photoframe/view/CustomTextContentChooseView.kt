@@ -633,8 +633,8 @@ class CustomTextContentChooseView(context: Context) : FrameLayout(context) {
     private fun showLensInfoPop() {
         val s = latestState ?: return
         val info = s.photoInfo
-        // Lens defaults read the state's theme, not latestTheme.
-        val lensStyle = s.theme?.exif
+        // Lens defaults read latestTheme, falling back to the state's theme.
+        val lensStyle = latestTheme?.exif ?: s.theme?.exif
         val item = items["lens"]
         CustomLensInfoPop(
             context = context,
