@@ -155,6 +155,10 @@ class GlCameraView @JvmOverloads constructor(
         isOpening = true
         cameraManager.openCamera(cameraId, object : CameraDevice.StateCallback() {
             override fun onOpened(camera: CameraDevice) {
+                if (previewTexture !== texture) {
+                    camera.close()
+                    return
+                }
                 isOpening = false
                 cameraDevice = camera
                 startSession(camera)
@@ -221,7 +225,7 @@ class GlCameraView @JvmOverloads constructor(
             return
         }
         pendingShot = file to callback
-        val request = camera.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
+        val request = runCatching { camera.createCaptureRequest(CameraDevice.TEMPLATE_STILL_CAPTURE).apply {
             addTarget(reader.surface)
             set(CaptureRequest.CONTROL_AF_MODE, CaptureRequest.CONTROL_AF_MODE_CONTINUOUS_PICTURE)
             set(
@@ -229,7 +233,7 @@ class GlCameraView @JvmOverloads constructor(
                 if (flashOn) CaptureRequest.CONTROL_AE_MODE_ON_ALWAYS_FLASH else CaptureRequest.CONTROL_AE_MODE_ON
             )
             applyZoom(this)
-        }.build()
+        }.build() }.getOrElse { finishShot(false, "", 0, 0); return }
         runCatching {
             session.capture(request, object : CameraCaptureSession.CaptureCallback() {
                 override fun onCaptureFailed(
@@ -292,7 +296,7 @@ class GlCameraView @JvmOverloads constructor(
     private fun finishShot(ok: Boolean, path: String, width: Int, height: Int) {
         val callback = pendingShot?.second ?: return
         pendingShot = null
-        callback(ok, path, width, height)
+        mainHandler.post { callback(ok, path, width, height) }
     }
 
     fun closeCamera() {
