@@ -128,7 +128,15 @@ class StickerView @JvmOverloads constructor(
                 }
                 invalidate()
             }
-            MotionEvent.ACTION_POINTER_UP -> downDistance = 0f
+            MotionEvent.ACTION_POINTER_UP -> {
+                downDistance = 0f
+                if (event.pointerCount == 2) {
+                    val remaining = if (event.actionIndex == 0) 1 else 0
+                    downX = event.getX(remaining)
+                    downY = event.getY(remaining)
+                    downMatrix.set(current.matrix)
+                }
+            }
             MotionEvent.ACTION_UP -> if (!moved) onTap(current, event.x, event.y)
         }
         return true
