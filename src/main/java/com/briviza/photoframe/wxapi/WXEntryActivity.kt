@@ -33,7 +33,7 @@ class WXEntryActivity :
     BaseActivity(), IWXAPIEventHandler {
     private lateinit var api: IWXAPI
     /**
-     * Set only when errCode is ERR_OK. Nothing in this class clears it again.
+     * Set only when errCode is ERR_OK. Cleared at the start of every response.
      */
     private var shareSuccess = false
 
@@ -62,6 +62,7 @@ class WXEntryActivity :
     override fun onResp(resp: BaseResp) {
         // Holds a string resource id. Every branch of the when assigns one.
         var result = 0
+        shareSuccess = false
         when (resp.errCode) {
             BaseResp.ErrCode.ERR_OK -> {
                 result = R.string.errcode_success
