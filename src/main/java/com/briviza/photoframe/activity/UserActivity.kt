@@ -101,6 +101,10 @@ class UserActivity : BindActivity<ActivityUserBinding>() {
                                     toast(getString(R.string.current_version) + " " + StringUtils.getVersionName(this))
                                 }
                             }
+                        }, {
+                            if (!isAuto) {
+                                toast(it.message ?: it.toString())
+                            }
                         })
     }
 
