@@ -40,7 +40,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
 
-/** Issue 8: the camera opens from the main screen, a camera frame is applied and a shot is saved with it. */
+/** The camera opens from the main screen, a camera frame is applied and a shot is saved with it. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 @Config(qualifiers = "w411dp-h891dp-xxhdpi", shadows = [CameraDeviceStandIn.ShotSession::class, CameraDeviceStandIn.JpegImageReader::class])

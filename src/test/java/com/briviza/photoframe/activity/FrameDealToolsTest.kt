@@ -48,7 +48,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import rxhttp.RxHttp
 
-/** Issue 13: each edit tool of FrameDealActivity changes the frame as it says, on every page in batch mode. */
+/** Each edit tool of FrameDealActivity changes the frame as it says, on every page in batch mode. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FrameDealToolsTest {

@@ -41,7 +41,7 @@ import org.robolectric.annotation.GraphicsMode
 import java.time.Duration
 import rxhttp.RxHttp
 
-/** Issue 12: a template is tapped, a photo with EXIF is picked, framed and saved to the gallery. */
+/** A template is tapped, a photo with EXIF is picked, framed and saved to the gallery. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class FramePhotoSaveTest {

@@ -31,7 +31,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 10: first launch, the main screen and its home lists. */
+/** First launch, the main screen and its home lists. */
 @RunWith(RobolectricTestRunner::class)
 class FirstLaunchHomeTest {
     private lateinit var stub: BackendStub

@@ -42,7 +42,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 11: logging in (visitor, WeChat, Huawei), the user tab, logging out and destroying the account. */
+/** Logging in (visitor, WeChat, Huawei), the user tab, logging out and destroying the account. */
 @RunWith(RobolectricTestRunner::class)
 class LoginTest {
     private lateinit var stub: BackendStub

@@ -41,7 +41,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 14: custom camera parameters, VIP ordering and the profile/settings screens. */
+/** Custom camera parameters, VIP ordering and the profile/settings screens. */
 @RunWith(RobolectricTestRunner::class)
 class ParamsVipProfileTest {
     private lateinit var stub: BackendStub
