@@ -28,6 +28,7 @@ import com.orhanobut.logger.Logger
 import com.qq.e.comm.util.AdError
 import com.rxjava.rxlife.lifeOnMain
 import com.briviza.photoframe.R
+import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BindActivity
 import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
@@ -119,8 +120,8 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     private val fragmentList: ArrayList<PhotoPreviewFragment> = arrayListOf()
     private var pageChangeCallback: ViewPager2.OnPageChangeCallback? = null
     private lateinit var photoAdjustController: PhotoAdjustController
-    private lateinit var photoDownloadContent: CustomUploadProgressPop
-    private var photoDownloadPop: BasePopupView? = null
+    private lateinit var saveProgressContent: CustomUploadProgressPop
+    private var saveProgressPop: BasePopupView? = null
     private val layoutDuration: Long = 200
     private var scaleRatio = 0.8f
     private var clickType = 0
@@ -192,10 +193,10 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         initDealStickerAdapter()
         initDealHeightAdapter()
         initDealShadowAdapter()
-        photoDownloadContent = CustomUploadProgressPop(this, getString(R.string.save_photo_tip))
+        saveProgressContent = CustomUploadProgressPop(this, getString(R.string.save_photo_tip))
         // Built once and reused on every save. Touching outside cannot dismiss it while pages are
         // being written.
-        photoDownloadPop = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(photoDownloadContent)
+        saveProgressPop = XPopup.Builder(this).dismissOnTouchOutside(false).asCustom(saveProgressContent)
         binding.dealBatchCb.isChecked = true
         binding.dealBatchCb.visibility = if (photoList.size > 1) View.VISIBLE else View.GONE
         // A random tag keys this screen's ad in VideoADUtil, so showAdsView(adTag) plays the ad
@@ -205,9 +206,9 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             this,
             adTag,
             object : VideoADUtil.OnRewardCallback() {
-                override fun onReward(str: String) {
-                    super.onReward(str)
-                    rewardTransId = str
+                override fun onReward(transId: String) {
+                    super.onReward(transId)
+                    rewardTransId = transId
                 }
 
                 override fun onError(adError: AdError?) {
@@ -363,13 +364,13 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
     fun handleSaveAuthOption(alias: String) {
         when (alias) {
             "rewardAds" -> {
-                rewardType = 500
+                rewardType = BaseConfig.REWARD_AD
                 startCommentTime = 0L
                 VideoADUtil.getInstance().showAdsView(adTag)
             }
 
             "comment" -> {
-                rewardType = 502
+                rewardType = BaseConfig.REWARD_COMMENT
                 startCommentTime = System.currentTimeMillis()
                 CommonUtil.skipToAppStore(this)
             }
@@ -392,9 +393,9 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
      */
     override fun onResume() {
         super.onResume()
-        if (rewardType == 500 || rewardType == 502) {
+        if (rewardType == BaseConfig.REWARD_AD || rewardType == BaseConfig.REWARD_COMMENT) {
             Logger.t("frag").i("FrameDealAct------onResume----->${rewardType}------->$rewardTransId")
-            if (rewardType == 502) {
+            if (rewardType == BaseConfig.REWARD_COMMENT) {
                 rewardType = -1
                 // A review only counts if the user stayed away at least 5000 ms after the app
                 // store was opened. A shorter absence saves nothing.
@@ -532,26 +533,26 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
 
                     // The background thread works on these copies rather than on lists the UI may
                     // change meanwhile.
-                    val list = arrayListOf<FrameRenderState>()
-                    val innerList = arrayListOf<EditTemplateThemeBean>()
-                    val outterList = arrayListOf<PhotoInfo>()
-                    innerList.addAll(themeModelList)
-                    outterList.addAll(photoList)
+                    val renderStates = arrayListOf<FrameRenderState>()
+                    val themesSnapshot = arrayListOf<EditTemplateThemeBean>()
+                    val photosSnapshot = arrayListOf<PhotoInfo>()
+                    themesSnapshot.addAll(themeModelList)
+                    photosSnapshot.addAll(photoList)
                     thread {// 在后台线程准备渲染数据，避免阻塞界面
-                        preloadBlurThemeBackgrounds(outterList, innerList)
+                        preloadBlurThemeBackgrounds(photosSnapshot, themesSnapshot)
                         // 预加载各主题用到的远程字体
-                        FileCommonUtil.preloadRemoteFonts(applicationContext, collectThemeFontUrls(innerList))
+                        FileCommonUtil.preloadRemoteFonts(applicationContext, collectThemeFontUrls(themesSnapshot))
                         // Read once into a local. If no theme resolved, no render states are built
                         // and the pager gets no pages.
                         val theme = themeRenderModel
                         if (theme != null) {
-                            outterList.forEach { photo ->
-                                list.add(FrameRenderStateBuilder.build(photo, theme, frameAlias))
+                            photosSnapshot.forEach { photo ->
+                                renderStates.add(FrameRenderStateBuilder.build(photo, theme, frameAlias))
                             }
                         }
                         runOnUiThread {
                             renderTools(tools)
-                            setupFragmentsWithRenderState(list)
+                            setupFragmentsWithRenderState(renderStates)
                             progressDialog.dismiss()
                         }
                     }
@@ -724,8 +725,8 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             view.measure(widthSpec, heightSpec)
         }
         functionHeight = (max(view.measuredHeight, max(view.height, view.layoutParams?.height?.takeIf { it > 0 } ?: 0)) + binding.dealFuncLayout.paddingTop + binding.dealFuncLayout.paddingBottom).coerceAtLeast(1)
-        val dialHeight = binding.dealContentLayout.height.takeIf { it > 0 } ?: binding.dealContentLayout.measuredHeight
-        if (dialHeight <= 0) {
+        val contentHeight = binding.dealContentLayout.height.takeIf { it > 0 } ?: binding.dealContentLayout.measuredHeight
+        if (contentHeight <= 0) {
             scaleRatio = 1f
             return
         }
@@ -735,19 +736,19 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         binding.root.getLocationInWindow(rootLocation)
         // Space from the preview's top to the root's bottom, minus the panel and an 8 dp gap. It
         // never goes below 20% of the preview height.
-        val targetHeight = (rootLocation[1] + binding.root.height - functionHeight - dpToPx(8) - dealLocation[1]).coerceAtLeast((dialHeight * 0.2f).toInt())
+        val targetHeight = (rootLocation[1] + binding.root.height - functionHeight - dpToPx(8) - dealLocation[1]).coerceAtLeast((contentHeight * 0.2f).toInt())
         val currentFragment = fragmentList.getOrNull(binding.pagerFrame.currentItem)
-        val originHeight = (currentFragment?.getMainFrameHeight()?.takeIf { it > 0 } ?: dialHeight)
+        val originHeight = (currentFragment?.getMainFrameHeight()?.takeIf { it > 0 } ?: contentHeight)
         // Example: preview 1000 px, frame 800 px, target 600 px gives base 900 and scaleRatio
         // 0.667. The ratio is clamped to 0.2..1.
-        val baseHeight = ((dialHeight + originHeight) / 2).coerceAtLeast(1)
+        val baseHeight = ((contentHeight + originHeight) / 2).coerceAtLeast(1)
         scaleRatio = (targetHeight.toFloat() / baseHeight.toFloat()).coerceIn(0.2f, 1f)
     }
 
     fun executeSavePhoto() {
         binding.savePhotoIv.isEnabled = false
-        photoDownloadContent.setProgress(0)
-        photoDownloadPop?.show()
+        saveProgressContent.setProgress(0)
+        saveProgressPop?.show()
         // Re-applied so every page is attached before capture begins. The 50 ms delay lets that
         // layout run first.
         if (fragmentList.isNotEmpty()) binding.pagerFrame.offscreenPageLimit = fragmentList.size.coerceAtLeast(1)
@@ -776,7 +777,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
             val index = saveIndex
             // Progress before each page is index × 100 / total; for example page 2 of 4 shows 50.
             // 100 is set when all pages are done.
-            binding.backIv.post { photoDownloadContent.setProgress((index * 100f / total).toInt()) }
+            binding.backIv.post { saveProgressContent.setProgress((index * 100f / total).toInt()) }
             var saved = false
             try {
                 var bitmap: Bitmap? = null
@@ -832,9 +833,9 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
      * failure.
      */
     private fun insertToGallery(path: String): Boolean {
-        var first = false
-        CommonUtil.scanFile(this, path) { first = it }
-        return first
+        var inserted = false
+        CommonUtil.scanFile(this, path) { inserted = it }
+        return inserted
     }
 
     /**
@@ -894,8 +895,8 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
 
     private fun finishSavePhotoUi() {
         binding.backIv.post {
-            photoDownloadContent.setProgress(100)
-            photoDownloadPop?.dismiss()
+            saveProgressContent.setProgress(100)
+            saveProgressPop?.dismiss()
             binding.savePhotoIv.isEnabled = true
             XPopup.Builder(this)
                 .asCustom(CustomSaveAlbumPop(this, false))
@@ -1427,21 +1428,21 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         )
     }
 
-    private fun notifyFragmentHeightChange(type: Int) {
+    private fun notifyFragmentHeightChange(height: Int) {
         val batch = isBatch()
         if (!batch) {
-            fragmentList[binding.pagerFrame.currentItem].changeHeight(type)
+            fragmentList[binding.pagerFrame.currentItem].changeHeight(height)
         } else {
-            fragmentList.forEach { it.changeHeight(type) }
+            fragmentList.forEach { it.changeHeight(height) }
         }
     }
 
-    private fun notifyFragmentShadowChange(type: Int) {
+    private fun notifyFragmentShadowChange(shadow: Int) {
         val batch = isBatch()
         if (!batch) {
-            fragmentList[binding.pagerFrame.currentItem].changeShadow(type)
+            fragmentList[binding.pagerFrame.currentItem].changeShadow(shadow)
         } else {
-            fragmentList.forEach { it.changeShadow(type) }
+            fragmentList.forEach { it.changeShadow(shadow) }
         }
     }
 
@@ -1543,7 +1544,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         binding.pagerMask.visibility = View.GONE
         val translationYAnim = ObjectAnimator.ofFloat(binding.dealFuncLayout, "translationY", 0f, functionHeight.toFloat())
         // onEnd runs only after the panel is GONE and the animation flag is cleared.
-        val function = {
+        val onHidden = {
             binding.dealFuncLayout.visibility = View.GONE
             isAnimRunning = false
             onEnd?.invoke()
@@ -1551,7 +1552,7 @@ class FrameDealActivity : BindActivity<ActivityFrameDealBinding>() {
         translationYAnim.addListener(object : AnimatorListenerAdapter() {
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                function()
+                onHidden()
             }
         })
         if (clickType == 5) {
@@ -1922,12 +1923,12 @@ const val RESULT_THEME_JSON = "result_theme_json"
 /** 匹配 {占位符} 格式的 token */
 val PLACEHOLDER_REGEX = Regex("""\{[^{}]+\}""")
 
-fun openDealPage(context: Context, ratioText: String, alias: String, tempLateId: String, imageList: ArrayList<PhotoInfo>? = null) {
+fun openDealPage(context: Context, ratioText: String, alias: String, templateId: String, imageList: ArrayList<PhotoInfo>? = null) {
     val intent = Intent(context, FrameDealActivity::class.java)
     intent.putExtra(EXTRA_IMAGE_PATHS, imageList)
     intent.putExtra(EXTRA_RATIO_TEXT, ratioText)
     intent.putExtra(EXTRA_ALIAS, alias)
-    intent.putExtra(TEMPLATE_ID, tempLateId)
+    intent.putExtra(TEMPLATE_ID, templateId)
     context.startActivity(intent)
 }
 

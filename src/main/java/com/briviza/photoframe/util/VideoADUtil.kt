@@ -65,8 +65,8 @@ class VideoADUtil private constructor() {
     }
 
     open class OnRewardCallback {
-        /** str is the reward's transaction id, verified with the server. */
-        open fun onReward(str: String) {}
+        /** transId is the reward's transaction id, verified with the server. */
+        open fun onReward(transId: String) {}
 
         open fun onError(adError: AdError?) {}
     }
