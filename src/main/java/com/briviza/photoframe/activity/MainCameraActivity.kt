@@ -923,7 +923,7 @@ class MainCameraActivity : BindActivity<ActivityCameraBinding>() {
         val parsedTheme = parseThemeJson(themeJson)
         // The JSON extra is preferred and the parcelable is the fallback. From API 33, the typed
         // getParcelableExtra overload is used.
-        val theme = parsedTheme ?: if (Build.VERSION.SDK_INT >= 33) {
+        val theme = parsedTheme ?: if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             data.getParcelableExtra(
                 "result_theme_config",
                 EditTemplateThemeBean::class.java

@@ -15,6 +15,7 @@ import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.CategoryBean
 import com.briviza.photoframe.databinding.ActivityScanBinding
 import com.briviza.photoframe.fragment.FrameListFragment
+import com.briviza.photoframe.fragment.PAGE_SCAN
 import com.briviza.photoframe.impl.PageScrollInterface
 import com.briviza.photoframe.util.CommonHttpUtil
 import com.briviza.photoframe.view.ScaleTransitionPagerTitleView
@@ -80,9 +81,8 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
                 .toObservableResponseList(
                     CategoryBean::class.java
                 )
-        }.subscribe({
+        }.subscribe({ data ->
                 getProgressDialog().dismiss()
-                val data = it
                 // An empty list returns before initIndicators, so neither the indicator nor the
                 // pager gets an adapter.
                 if (data.isEmpty()) {
@@ -149,8 +149,7 @@ class ScanActivity : BindActivity<ActivityScanBinding>(), PageScrollInterface {
             override fun createFragment(position: Int): Fragment {
                 // A category with a null id still gets a page, opened with an empty id.
                 val id = categoryList[position].id ?: ""
-                val fragment = FrameListFragment.newInstance(id, 3 * 100)
-                return fragment
+                return FrameListFragment.newInstance(id, PAGE_SCAN)
             }
         }
         // Keeps up to 7 pages on each side alive, so their fragments are not recreated when

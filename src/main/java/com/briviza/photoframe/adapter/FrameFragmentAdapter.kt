@@ -70,7 +70,7 @@ class FrameFragmentAdapter(fragment: Fragment) : FragmentStateAdapter(fragment) 
 
     private fun CategoryBean.isAlbumCategory(): Boolean {
         // A category opens the album page when either its id or its request type id is "77777".
-        return id == "77777" || requestTypeId() == "77777"
+        return id == AlbumFrameFragment.ALBUM_CATEGORY_ID || requestTypeId() == AlbumFrameFragment.ALBUM_CATEGORY_ID
     }
 
 }

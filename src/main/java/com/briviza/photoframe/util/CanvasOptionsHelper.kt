@@ -23,6 +23,9 @@ import com.briviza.photoframe.bean.AddressBean
 import com.briviza.photoframe.bean.CanvasOptionBean
 import com.briviza.photoframe.bean.DeviceIconBean
 import com.briviza.photoframe.bean.PhotoInfo
+import com.briviza.photoframe.fragment.PAGE_CAMERA
+import com.briviza.photoframe.fragment.PAGE_CHOOSE
+import com.briviza.photoframe.fragment.PAGE_SCAN
 import com.briviza.photoframe.isLogin
 import com.briviza.photoframe.isZeroNullOrElse
 import com.briviza.photoframe.isEmptyOrElse
@@ -57,10 +60,10 @@ object CanvasOptionsHelper {
         val openTemplateType = Preferences.getOpenTemplateType(context)
         // Type 300 shows only the agreement pop. Accepting it initialises the SDK, opens
         // MainActivity and finishes this activity.
-        if (openTemplateType == 300) {
+        if (openTemplateType == PAGE_SCAN) {
             XPopup.Builder(context)
                 .isViewMode(true)
-                .asCustom(CustomAgreementPop(context, 11) {
+                .asCustom(CustomAgreementPop(context, com.briviza.photoframe.view.PAGE_SCAN) {
                     CommonUtil.initSDK(act.application)
                     act.openAct(MainActivity::class.java)
                     act.finish()
@@ -83,7 +86,7 @@ object CanvasOptionsHelper {
             return
         }
         // Types 200 and 400 stop here silently for photo templates.
-        if (openTemplateType == 400 || openTemplateType == 200) {
+        if (openTemplateType == PAGE_CAMERA || openTemplateType == PAGE_CHOOSE) {
             return
         }
         // On Q and above, the options pop opens only from the permission helper's callback.
