@@ -3,13 +3,11 @@ package com.briviza.photoframe.wxapi
 import android.content.Intent
 import android.os.Bundle
 import android.widget.Toast
-import androidx.fragment.app.FragmentActivity
 import com.orhanobut.logger.Logger
 import com.rxjava.rxlife.lifeOnMain
 import com.briviza.photoframe.R
 import com.briviza.photoframe.base.BaseConfig
 import com.briviza.photoframe.base.BaseActivity
-import com.briviza.photoframe.base.HttpSdx
 import com.briviza.photoframe.base.ParamsString
 import com.briviza.photoframe.bean.UserBean
 import com.briviza.photoframe.event.BindAccountEvent
@@ -106,14 +104,12 @@ class WXEntryActivity :
     private fun bindWeiXinAccount(code: String) {
         // The auth code is masked in the log.
         Logger.t("frag").i("code------------>***")
-        // Referencing the object forces its initialisation before the request is built.
-        HttpSdx
         val params = ParamsString("app/auth/bindWeiXin")
             .add("code", code)
         RxHttp.postJson(params.url)
             .addAll(params.param)
             .toObservableResponse(UserBean::class.java)
-            .lifeOnMain(this as FragmentActivity)
+            .lifeOnMain(this)
             .subscribe({
                 progressDialog.dismiss()
                 CommonUtil.refreshLocalUserInfo(this, it)
@@ -129,13 +125,12 @@ class WXEntryActivity :
 
     private fun loginWithWx(code: String) {
         Logger.t("frag").i("code------------>***")
-        HttpSdx
         val params = ParamsString("app/auth/loginByWeiXin")
             .add("code", code)
         RxHttp.postJson(params.url)
             .addAll(params.param)
             .toObservableResponse(UserBean::class.java)
-            .lifeOnMain(this as FragmentActivity)
+            .lifeOnMain(this)
             .subscribe({
                 progressDialog.dismiss()
                 CommonUtil.saveLoginInfo(this, it)

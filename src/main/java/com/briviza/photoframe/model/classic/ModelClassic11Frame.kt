@@ -9,7 +9,6 @@ import com.briviza.photoframe.R
 import com.briviza.photoframe.bean.EditTemplateThemeBean
 import com.briviza.photoframe.bean.PhotoInfo
 import com.briviza.photoframe.bean.TemplateExifStyleBean
-import com.briviza.photoframe.bean.TemplateTextStyleBean
 import com.briviza.photoframe.model.BaseFrameModel
 import com.briviza.photoframe.model.FrameRenderState
 import com.briviza.photoframe.model.FrameRenderStateBuilder
@@ -158,7 +157,7 @@ open class ModelClassic11Frame(
         val exif: TemplateExifStyleBean? = frameTheme?.exif
         // The text is black when the exif style has no color or one that cannot be parsed.
         tv?.setTextColor(exif?.color.parseColorSafety(Color.BLACK))
-        initFontSize(tv, exif as TemplateTextStyleBean?)
+        initFontSize(tv, exif)
     }
 
     /**

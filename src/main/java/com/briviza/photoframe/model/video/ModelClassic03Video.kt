@@ -49,7 +49,7 @@ open class ModelClassic03Video @JvmOverloads constructor(
         val deviceHide = frameTheme?.deviceName?.show == false
         // This is true when the key is missing or holds a non-CharSequence, because null != false.
         // Such text is then treated as empty.
-        val textEmpty = (textFontMap["device"] as? CharSequence)?.isBlank() != false
+        val textEmpty = textFontMap["device"]?.isBlank() != false
 
         photoDeviceTv?.visibility = if (deviceHide || textEmpty) View.GONE else View.VISIBLE
     }

@@ -69,16 +69,16 @@ open class ModelClassic04Video @JvmOverloads constructor(
         val deviceHide = frameTheme?.deviceName?.show == false
         // A field is GONE when the theme hides it or its text is missing, non-CharSequence or
         // blank.
-        photoDeviceTv?.visibility = if (deviceHide || (textFontMap["device"] as? CharSequence)?.isBlank() != false) View.GONE else View.VISIBLE
+        photoDeviceTv?.visibility = if (deviceHide || textFontMap["device"]?.isBlank() != false) View.GONE else View.VISIBLE
 
         val dateHide = frameTheme?.shootTime?.show == false
-        photoDateTv?.visibility = if (dateHide || (textFontMap["date"] as? CharSequence)?.isBlank() != false) View.GONE else View.VISIBLE
+        photoDateTv?.visibility = if (dateHide || textFontMap["date"]?.isBlank() != false) View.GONE else View.VISIBLE
 
         val exifHide = frameTheme?.exif?.show == false
-        photoParamsTv?.visibility = if (exifHide || (textFontMap["exif"] as? CharSequence)?.isBlank() != false) View.GONE else View.VISIBLE
+        photoParamsTv?.visibility = if (exifHide || textFontMap["exif"]?.isBlank() != false) View.GONE else View.VISIBLE
 
         val locationHide = frameTheme?.location?.show == false
-        photoLngLatTv?.visibility = if (locationHide || (textFontMap["location"] as? CharSequence)?.isBlank() != false) View.GONE else View.VISIBLE
+        photoLngLatTv?.visibility = if (locationHide || textFontMap["location"]?.isBlank() != false) View.GONE else View.VISIBLE
     }
 
     override fun bindVideoState(info: VideoInfo, theme: EditTemplateThemeBean?) {
