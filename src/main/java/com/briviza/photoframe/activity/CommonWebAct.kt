@@ -52,11 +52,10 @@ class CommonWebAct: BindActivity<ActivityCommonWebBinding>() {
         }
 
         // 获取传递参数
-        val getIntent = intent
-        title = getIntent.getStringExtra(PARAMS_TITLE) ?: ""
-        url = getIntent.getStringExtra(PARAMS_URL) ?: ""
-        extraKey = getIntent.getStringExtra(PARAMS_EXTRA_KEY) ?: ""
-        extraValue = getIntent.getStringExtra(PARAMS_EXTRA_VALUE) ?: ""
+        title = intent.getStringExtra(PARAMS_TITLE) ?: ""
+        url = intent.getStringExtra(PARAMS_URL) ?: ""
+        extraKey = intent.getStringExtra(PARAMS_EXTRA_KEY) ?: ""
+        extraValue = intent.getStringExtra(PARAMS_EXTRA_VALUE) ?: ""
         // Both extras are required. Otherwise the screen stays open with nothing loaded. A null
         // title from openWebActivity arrives here as "" and is rejected.
         if (StringUtils.isEmpty(title) || StringUtils.isEmpty(url)) {

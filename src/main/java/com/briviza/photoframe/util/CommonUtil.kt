@@ -376,9 +376,8 @@ object CommonUtil {
         }
         try {
             val intent = Intent()
-            intent.action = "android.intent.action.VIEW"
-            val content_url: Uri = Uri.parse(url.trim())
-            intent.data = content_url
+            intent.action = Intent.ACTION_VIEW
+            intent.data = Uri.parse(url.trim())
             // Without FLAG_ACTIVITY_NEW_TASK a non-Activity context throws here; that is caught
             // like a missing browser, giving a toast and false.
             context.startActivity(intent)
@@ -498,7 +497,7 @@ object CommonUtil {
         // start follows initWithoutStart; both listener methods are empty, so a failed start
         // passes silently.
         GDTAdSdk.start(object : GDTAdSdk.OnStartListener{
-            override fun onStartFailed(p0: java.lang.Exception?) {
+            override fun onStartFailed(e: java.lang.Exception?) {
 
             }
 
@@ -519,11 +518,11 @@ object CommonUtil {
     fun skipToAppStore(context: Context, pkgName: String = context.packageName) {
         try {
             val uri = Uri.parse("market://details?id=${pkgName}")
-            val intent1 = Intent(Intent.ACTION_VIEW, uri)
-            intent1.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            val intent = Intent(Intent.ACTION_VIEW, uri)
+            intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             // Started from the application context, which requires FLAG_ACTIVITY_NEW_TASK; with no
             // market app installed the catch shows the toast.
-            context.applicationContext.startActivity(intent1)
+            context.applicationContext.startActivity(intent)
         } catch (e: java.lang.Exception) {
             context.toast("找不到应用市场。")
         }
@@ -593,16 +592,16 @@ object CommonUtil {
     }
 
     fun getScaleBitmap(bm: Bitmap, width: Int, height: Int): Bitmap {
-        val width1 = bm.width
-        val height1 = bm.height
+        val srcWidth = bm.width
+        val srcHeight = bm.height
         // 计算缩放比例
-        val scaleWidth = width.toFloat() / width1
-        val scaleHeight = height.toFloat() / height1
+        val scaleWidth = width.toFloat() / srcWidth
+        val scaleHeight = height.toFloat() / srcHeight
         // 取得想要缩放的matrix参数
         val matrix = Matrix()
         matrix.postScale(scaleWidth, scaleHeight)
         // 得到新的图片
-        return Bitmap.createBitmap(bm, 0, 0, width1, height1, matrix, true)
+        return Bitmap.createBitmap(bm, 0, 0, srcWidth, srcHeight, matrix, true)
     }
 
     fun rotateBitmap(bitmap: Bitmap, degrees: Int): Bitmap? {
@@ -630,14 +629,14 @@ object CommonUtil {
         try {
             // Reads private TextView and Editor fields by reflection; if a field is missing or
             // access is refused, the exception is caught and the cursor keeps its default look.
-            val f = TextView::class.java.getDeclaredField("mCursorDrawableRes")
-            f.isAccessible = true
-            val resId = f.getInt(editText)
-            val f2 = TextView::class.java.getDeclaredField("mEditor")
-            f2.isAccessible = true
-            val editor = f2[editText]
-            val f3 = editor.javaClass.getDeclaredField("mCursorDrawable")
-            f3.isAccessible = true
+            val cursorResField = TextView::class.java.getDeclaredField("mCursorDrawableRes")
+            cursorResField.isAccessible = true
+            val resId = cursorResField.getInt(editText)
+            val editorField = TextView::class.java.getDeclaredField("mEditor")
+            editorField.isAccessible = true
+            val editor = editorField[editText]
+            val cursorDrawableField = editor.javaClass.getDeclaredField("mCursorDrawable")
+            cursorDrawableField.isAccessible = true
             val drawable =
                 ResourcesCompat.getDrawable(editText.context.resources, resId, null)
             val ds = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
@@ -657,7 +656,7 @@ object CommonUtil {
                 )
             }
             // The same tinted drawable fills both slots of the array written back to the editor.
-            f3[editor] = ds
+            cursorDrawableField[editor] = ds
         } catch (e: Exception) {
             e.printStackTrace()
         }

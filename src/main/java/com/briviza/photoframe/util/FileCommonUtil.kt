@@ -550,8 +550,7 @@ object FileCommonUtil {
         if (!file.exists()){
             file.mkdirs()
         }
-        val filePath: String = file.absolutePath
-        return filePath
+        return file.absolutePath
     }
 
 
