@@ -325,7 +325,7 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
     private fun saveParamsToServer() {
         // The bean always exists by now, so a blank id, not a null bean, decides between add and
         // update.
-        val parmas = if (paramsBean?.id.isNullOrBlank()) {
+        val params = if (paramsBean?.id.isNullOrBlank()) {
             ParamsString("app/editorCustomCameraParam/add")
         } else {
             ParamsString("app/editorCustomCameraParam/update").add("id", paramsBean?.id ?: "")
@@ -337,9 +337,9 @@ class ParamsAddActivity : BindActivity<ActivityParamsAddBinding>() {
             binding.paramsLatTv.text.toString().toDecimalCoordinate().toString(),
             binding.paramsLonTv.text.toString().toDecimalCoordinate().toString()
         ) }
-        parmas.add("title", paramsBean?.title.orEmpty())
-        parmas.add("config", paramsConfig?.toJson())
-        HttpSdx.postString(this, parmas, {
+        params.add("title", paramsBean?.title.orEmpty())
+        params.add("config", paramsConfig?.toJson())
+        HttpSdx.postString(this, params, {
             progressDialog.dismiss()
             toast(getString(R.string.save_success))
             // Tells listeners to reload their parameter lists.

@@ -55,7 +55,7 @@ internal fun cropOriginalByViewRect(
         val degree = Tools.readPictureDegree(originPath)
         source = BitmapFactory.decodeFile(originPath) ?: return null
         if (degree != 0) {
-            val rotated = Tools.rotateImageView(degree, source)
+            val rotated = Tools.rotateBitmap(degree, source)
             // The old bitmap is recycled only when rotation produced a different object.
             if (rotated != null && rotated !== source) {
                 if (!source.isRecycled) source.recycle()

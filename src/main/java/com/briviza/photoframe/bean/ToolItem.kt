@@ -103,14 +103,14 @@ data class ToolItem(val alias: String, val title: String, val iconRes: Int) {
                 itemView.setOnClickListener(listener)
                 bar.addView(itemView)
             }
-            val total2 = total * each
+            val barWidth = total * each
             // Overflowing bar: scroll to the end and back to hint that it scrolls
-            if (total2 > screenWidth && scrollView != null) {
+            if (barWidth > screenWidth && scrollView != null) {
                 scrollView.isSmoothScrollingEnabled = true
                 val anchor = postView ?: scrollView
                 // Example: 7 tools at 180px give 1260px, so the bar scrolls to 180 at 500ms and
                 // back to 0 at 1000ms.
-                anchor.postDelayed({ scrollView.smoothScrollTo(total2 - screenWidth, 0) }, 500)
+                anchor.postDelayed({ scrollView.smoothScrollTo(barWidth - screenWidth, 0) }, 500)
                 anchor.postDelayed({ scrollView.smoothScrollTo(0, 0) }, 1000)
             }
         }

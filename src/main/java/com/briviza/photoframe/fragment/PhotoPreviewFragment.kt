@@ -25,7 +25,7 @@ import rxhttp.wrapper.utils.GsonUtil
  */
 class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     private var alias = ""
-    private var modelView: BaseFrameModel? = null
+    private var frameModel: BaseFrameModel? = null
     var photoInfo: PhotoInfo? = null
         private set
     /** 当前主题快照 */
@@ -90,7 +90,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         val mv = ModelConfig.getModelByName(requireActivity(), alias)
-        modelView = mv
+        frameModel = mv
         mv.initFrameViews()
         bindPhotoClick(mv)
         binding.frameContainer.addView(mv.modelView)
@@ -114,14 +114,14 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
 
     /** 返回照片 ImageView */
     fun getPhotoIv(): ImageView? {
-        return modelView?.photoImageView()
+        return frameModel?.photoImageView()
     }
 
     fun resetModel(resetAlias: String, info: PhotoInfo) {
         alias = resetAlias
         photoInfo = info
         val mv = ModelConfig.getModelByName(requireActivity(), alias)
-        modelView = mv
+        frameModel = mv
         mv.initFrameViews()
         bindPhotoClick(mv)
         // Old model views are removed first so the container only ever holds the current model.
@@ -144,7 +144,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         // Rebuilt and bound at once, with no post; a null build clears renderState and leaves the
         // frame as it was.
         renderState = FrameRenderStateBuilder.build(info, frameTheme, alias)
-        renderState?.let { modelView?.bindRenderState(it) }
+        renderState?.let { frameModel?.bindRenderState(it) }
     }
 
     /**
@@ -162,7 +162,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     fun applyAdjustPreview(bitmap: Bitmap, info: PhotoInfo) {
         // renderState is not rebuilt here, so its photo data can lag behind photoInfo.
         photoInfo = info
-        modelView?.applyAdjustPreview(bitmap, info)
+        frameModel?.applyAdjustPreview(bitmap, info)
     }
 
     /**
@@ -171,33 +171,33 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     fun syncPhotoPath(path: String) {
         // Changes the existing PhotoInfo in place; if photoInfo is null only the model is updated.
         photoInfo?.path = path
-        modelView?.syncPhotoPath(path)
+        frameModel?.syncPhotoPath(path)
     }
 
     /**
      * 更换机型 Logo（见 [BaseFrameModel.changeDeviceLogo]）
      */
     fun changeLogo(item: DeviceIconBean) {
-        modelView?.changeDeviceLogo(item)
+        frameModel?.changeDeviceLogo(item)
     }
 
     /**
      * 隐藏机型 Logo（见 [BaseFrameModel.hideDeviceLogo]）
      */
     fun hideLogo() {
-        modelView?.hideDeviceLogo()
+        frameModel?.hideDeviceLogo()
     }
 
     fun changeHeader(path: String?) {
-        modelView?.changeHeader(path)
+        frameModel?.changeHeader(path)
     }
 
     fun changePicture(path: String?) {
-        modelView?.changePicture(path)
+        frameModel?.changePicture(path)
     }
 
     fun changePhrase(text: String?) {
-        modelView?.changePhrase(text)
+        frameModel?.changePhrase(text)
     }
 
     fun updateRenderState(state: FrameRenderState) {
@@ -205,14 +205,14 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         photoInfo = state.photoInfo
         frameTheme = state.theme
         renderState = state
-        modelView?.bindRenderState(state)
+        frameModel?.bindRenderState(state)
     }
 
     fun updateTextContent(state: FrameRenderState) {
         photoInfo = state.photoInfo
         frameTheme = state.theme
         renderState = state
-        modelView?.updateTextContent(state)
+        frameModel?.updateTextContent(state)
     }
 
     /**
@@ -221,11 +221,11 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     fun changeTextParamsList(info: PhotoInfo) {
         photoInfo = info
         renderState = FrameRenderStateBuilder.build(info, frameTheme, alias)
-        renderState?.let { modelView?.updateTextContent(it) }
+        renderState?.let { frameModel?.updateTextContent(it) }
     }
 
     fun changeHeight(type: Int) {
-        modelView?.changeHeight(type)
+        frameModel?.changeHeight(type)
     }
 
     /**
@@ -239,7 +239,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         // on the next lookup.
         frameTheme = getCurrentTheme()
         frameTheme?.container?.frameShadow = v.toFloat()
-        modelView?.changeShadow(v)
+        frameModel?.changeShadow(v)
     }
 
     /**
@@ -250,31 +250,31 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         val v = radius.coerceIn(0, 100)
         frameTheme = getCurrentTheme()
         frameTheme?.container?.frameRadius = v.toFloat()
-        modelView?.changePhotoCorner(v)
+        frameModel?.changePhotoCorner(v)
     }
 
     /** @param width 宽度等级 */
     fun changeWidth(width: Int) {
-        modelView?.changeWidth(width)
+        frameModel?.changeWidth(width)
     }
 
     fun changePadding(left: Int, top: Int, right: Int, bottom: Int) {
-        modelView?.changePhotoPadding(left, top, right, bottom)
+        frameModel?.changePhotoPadding(left, top, right, bottom)
     }
 
 
-    fun getCurrentWidth() = modelView?.widthLevel ?: 0
+    fun getCurrentWidth() = frameModel?.widthLevel ?: 0
     /** 当前版型颜色 */
     val currentColor: String? get() = currentModelColor
     /** 返回当前高度等级 */
-    fun getCurrentHeight() = modelView?.heightLevel ?: 0
+    fun getCurrentHeight() = frameModel?.heightLevel ?: 0
 
 
     /**
      * 模型 View 高度：布局后取 [View.getHeight]，否则取测量高度。
      */
     fun getModelViewHeight(): Int {
-        val mv = modelView ?: return 0
+        val mv = frameModel ?: return 0
         val logicRoot = mv.modelView ?: return 0
         // Height is 0 before layout, so the measured height is used; both can be 0.
         val attached = logicRoot.height
@@ -283,7 +283,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
     }
 
     /** 主相框高度 */
-    fun getMainFrameHeight(): Int = modelView?.mainFrameHeight ?: 0
+    fun getMainFrameHeight(): Int = frameModel?.mainFrameHeight ?: 0
     fun getCurrentTheme(): EditTemplateThemeBean? {
         return frameTheme ?: parseThemeJson(arguments?.getString(ARG_THEME_JSON))
     }
@@ -299,7 +299,7 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         frameTheme = next
         // An existing state only gets the new theme; it is not rebuilt.
         renderState = renderState?.copy(theme = next)
-        modelView?.changeThemeAppearance(next)
+        frameModel?.changeThemeAppearance(next)
     }
 
     fun changeTheme(themeBean: EditTemplateThemeBean) {
@@ -309,14 +309,14 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
         photoInfo?.let { info ->
             renderState = FrameRenderStateBuilder.build(info, frameTheme, alias)
         }
-        modelView?.changeTheme(themeBean)
-        renderState?.let { modelView?.updateTextContent(it) }
+        frameModel?.changeTheme(themeBean)
+        renderState?.let { frameModel?.updateTextContent(it) }
     }
 
 
     /** 模型 View 已挂载且有宽度时才可导出 */
     fun isFrameReadyForExport(): Boolean {
-        val root = modelView?.modelView ?: return false
+        val root = frameModel?.modelView ?: return false
         // Either the laid-out or the measured width counts.
         return root.isAttachedToWindow &&
             (root.width > 0 || root.measuredWidth > 0)
@@ -324,6 +324,6 @@ class PhotoPreviewFragment : BaseFragment<FragmentPhotoPreviewBinding>() {
 
     @Throws(InterruptedException::class)
     fun getMainViewBitmap(width: Int): Bitmap? {
-        return modelView?.getMainBitmap(width)
+        return frameModel?.getMainBitmap(width)
     }
 }

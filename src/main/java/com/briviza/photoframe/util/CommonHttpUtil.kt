@@ -150,11 +150,11 @@ object CommonHttpUtil {
                             // The stored value is a JSON list of PopData, one entry per popup id,
                             // holding when it was last shown.
                             if (!Preferences.getPopData(context).isNullOrBlank()) {
-                                val larrayList = Gson().fromJson<ArrayList<PopData>>(
+                                val storedPops = Gson().fromJson<ArrayList<PopData>>(
                                     Preferences.getPopData(context),
                                     object : TypeToken<ArrayList<PopData>>() {}.type
                                 )
-                                list.addAll(larrayList)
+                                list.addAll(storedPops)
                             }
                             // With nothing stored yet, this popup is shown, and its time is
                             // recorded as the first entry.

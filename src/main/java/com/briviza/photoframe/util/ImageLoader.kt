@@ -320,7 +320,7 @@ object ImageLoader {
                 }
                 val sampled = BitmapFactory.decodeFile(path, decodeOpts) ?: return null
                 val rotated = if (degree != 0) {
-                    val r = Tools.rotateImageView(degree, sampled)
+                    val r = Tools.rotateBitmap(degree, sampled)
                     // If rotation returns null or the same bitmap, the unrotated sampled bitmap is
                     // used.
                     if (r != sampled && r != null) r else sampled

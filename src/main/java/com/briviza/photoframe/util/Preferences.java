@@ -77,8 +77,8 @@ public class Preferences {
     }
 
     public static String getCameraFrameAlias(Context ctx) {
-        String a = getString(ctx, CAMERA_FRAME_ALIAS, "");
-        return a == null ? "" : a;
+        String alias = getString(ctx, CAMERA_FRAME_ALIAS, "");
+        return alias == null ? "" : alias;
     }
 
     public static void setCameraFrameThemeJson(Context ctx, String json) {
@@ -86,8 +86,8 @@ public class Preferences {
     }
 
     public static String getCameraFrameThemeJson(Context ctx) {
-        String j = getString(ctx, CAMERA_FRAME_THEME_JSON, "");
-        return j == null ? "" : j;
+        String json = getString(ctx, CAMERA_FRAME_THEME_JSON, "");
+        return json == null ? "" : json;
     }
 
 

@@ -28,7 +28,7 @@ object Tools {
     /**
      * 按角度旋转图片，返回新图；旋转失败时返回null
      */
-    fun rotateImageView(degree: Int, bitmap: Bitmap): Bitmap? {
+    fun rotateBitmap(degree: Int, bitmap: Bitmap): Bitmap? {
         val matrix = Matrix().apply { postRotate(degree.toFloat()) }
         return try {
             Bitmap.createBitmap(bitmap, 0, 0, bitmap.width, bitmap.height, matrix, true)

@@ -242,8 +242,8 @@ open class ModelClassic28Frame(context: Context, @LayoutRes layoutRes: Int = R.l
         val baseSize = minOf(targetWidth, targetHeight).toFloat()
 
         // Max padding defaults to 10% of the shorter side, so a 900px side gives 90px.
-        val layoutPaddingMaxCoff = frameTheme?.container?.paddingMax ?: 0.1f
-        setMaxPadding((baseSize * layoutPaddingMaxCoff).toInt())
+        val paddingMaxRatio = frameTheme?.container?.paddingMax ?: 0.1f
+        setMaxPadding((baseSize * paddingMaxRatio).toInt())
 
         val layoutParams = mainFrameLayout?.layoutParams
         layoutParams?.width = targetWidth

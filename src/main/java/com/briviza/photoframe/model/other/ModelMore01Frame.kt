@@ -26,11 +26,11 @@ open class ModelMore01Frame(
         val photoInfo = state.photoInfo
         val exif = state.theme?.exif
         // Each field passes the photo value, then the theme exif value, then a literal.
-        val focus = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
+        val focal = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
         // f/1.8
         val aperture = photoInfo.aperture.isEmptyOrDefault(exif?.apert, "2.0")
         // 0.004  【文件值】->  1/250    【标准值】
-        val value = photoInfo.exposureTime.isEmptyOrDefault(
+        val shutter = photoInfo.exposureTime.isEmptyOrDefault(
             CommonUtil.transExposureTimeToStr(exif?.shutter?.toDoubleOrNull() ?: 0.004),
             "1/250"
         )
@@ -40,7 +40,7 @@ open class ModelMore01Frame(
         // Units are added here, so the inputs must be bare numbers. The result has four lines, for
         // example 24mm, f/2.0, 1/250s, ISO 100.
         val exifValue =
-            "${focus}mm\n" + "f/$aperture\n" + "${value}s\n" + "ISO $iso"
+            "${focal}mm\n" + "f/$aperture\n" + "${shutter}s\n" + "ISO $iso"
 
         textFontMap["exif"] = exifValue
     }

@@ -27,11 +27,11 @@ open class ModelMore02Frame(
         val exif = state.theme?.exif
         // Each field passes the photo value, then the theme exif value, then a literal, as in
         // ModelMore01Frame.
-        val focus = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
+        val focal = photoInfo.focalLength.isEmptyOrDefault(exif?.focal, "24")
         // f/1.8
         val aperture = photoInfo.aperture.isEmptyOrDefault(exif?.apert, "2.0")
         // 0.004  【文件值】->  1/250    【标准值】
-        val value = photoInfo.exposureTime.isEmptyOrDefault(
+        val shutter = photoInfo.exposureTime.isEmptyOrDefault(
             CommonUtil.transExposureTimeToStr(exif?.shutter?.toDoubleOrNull() ?: 0.004),
             "1/250"
         )
@@ -41,7 +41,7 @@ open class ModelMore02Frame(
         // Output is one line with four-space gaps, a space before mm and none after ISO. For
         // example: "24 mm    f/2.0    1/250s    ISO100".
         val exifValue =
-            "$focus mm    f/$aperture    ${value}s    ISO$iso"
+            "$focal mm    f/$aperture    ${shutter}s    ISO$iso"
 
         textFontMap["exif"] = exifValue
     }

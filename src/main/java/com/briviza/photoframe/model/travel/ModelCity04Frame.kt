@@ -110,11 +110,11 @@ class ModelCity04Frame(
 
             // The scenic width grows with the frame height above 180dp. E.g. a height of
             // dpToPx(180) + 480 gives 100 px.
-            val f1 =
+            val scenicWidth =
                 (expectedHeight - dpToPx(180)).coerceAtLeast(0) / 4.8f
 
             photoScenicIv?.layoutParams?.apply {
-                width = f1.toInt()
+                width = scenicWidth.toInt()
             }
 
             photoScenicIv?.layoutParams = photoScenicIv?.layoutParams
@@ -122,7 +122,7 @@ class ModelCity04Frame(
 
             // Keeps right padding equal to scenic width + 16dp, as in the other branch. The new
             // value stays for later layout passes.
-            photoPaddingRight = f1.toInt()+ dpToPx(16)
+            photoPaddingRight = scenicWidth.toInt()+ dpToPx(16)
 
             val containerParams = photoContainerLayout?.layoutParams as? ViewGroup.MarginLayoutParams
             containerParams?.apply {

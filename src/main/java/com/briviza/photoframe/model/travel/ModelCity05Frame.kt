@@ -73,26 +73,26 @@ class ModelCity05Frame(
         val expectedPaddingH = realTopBottomPadding + photoPaddingTop + photoPaddingBottom
         val ratio = frameTheme?.widthHeightRatio ?: 0f
 
-        var params: ViewGroup.LayoutParams? = photoContainerLayout?.layoutParams
-        var params1: ViewGroup.LayoutParams? = mainFrameLayout?.layoutParams
+        var containerParams: ViewGroup.LayoutParams? = photoContainerLayout?.layoutParams
+        var frameParams: ViewGroup.LayoutParams? = mainFrameLayout?.layoutParams
 
         if (ratio == 0f) {
             // max(1, …) avoids dividing by zero when the photo width is 0.
             val scale = (parentWidth - expectedPaddingW) / max(1, photoWidth).toFloat()
             val expectedHeight = (scale * photoHeight).toInt() + expectedPaddingH
 
-            params?.apply {
+            containerParams?.apply {
                 height = expectedHeight
             }
-            photoContainerLayout?.layoutParams = params
+            photoContainerLayout?.layoutParams = containerParams
 
-            params1?.apply {
+            frameParams?.apply {
                 width = parentWidth
                 // WRAP_CONTENT lets the frame size to its children. initScaledView later sets an
                 // explicit height.
                 height = ViewGroup.LayoutParams.WRAP_CONTENT
             }
-            mainFrameLayout?.layoutParams = params1
+            mainFrameLayout?.layoutParams = frameParams
         } else {
             var expectedWidth = parentWidth
             var expectedHeight = (expectedWidth / ratio).toInt()
@@ -105,11 +105,11 @@ class ModelCity05Frame(
                 expectedHeight = expectedHeight.coerceAtLeast(1)
             }
 
-            params1?.apply {
+            frameParams?.apply {
                 width = expectedWidth
                 height = expectedHeight
             }
-            mainFrameLayout?.layoutParams = params1
+            mainFrameLayout?.layoutParams = frameParams
 
             // The 60dp and 176dp fallbacks apply while the header or bottom is still unmeasured.
             val headerHeight = headerLayout?.measuredHeight?.takeIf { it > 0 } ?: dpToPx(60)
@@ -119,10 +119,10 @@ class ModelCity05Frame(
             val photoContainerHeight =
                 (expectedHeight - headerHeight - bottomHeight).coerceAtLeast(dpToPx(50))
 
-            params?.apply {
+            containerParams?.apply {
                 height = photoContainerHeight
             }
-            photoContainerLayout?.layoutParams = params
+            photoContainerLayout?.layoutParams = containerParams
         }
 
         // Posting runs the scaling after the new params have been laid out, so measured sizes are
