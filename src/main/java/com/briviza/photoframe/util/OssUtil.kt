@@ -38,12 +38,6 @@ class OssUtil : Serializable {
         return SingletonHolder.mInstance
     }
 
-    /**
-     * Not used by uploadFile, which builds new objects for each call.
-     */
-    private var metadata: ObjectMetadata? = null
-    private var put: PutObjectRequest? = null
-
     private val audioTypeArray = arrayOf(
         ".amr", "audio/amr",
         ".wav", "audio/x-wav",
