@@ -36,6 +36,14 @@ class AlbumSectionAdapter : BaseQuickAdapter<AlbumGroupBean, QuickViewHolder>() 
 
     override fun onBindViewHolder(holder: QuickViewHolder, position: Int, item: AlbumGroupBean?) {
         if (item == null || item.templateList.isEmpty()) {
+            // A reused row is emptied, its last section's offset saved first, so it shows nothing
+            // of that section.
+            holder.setText(R.id.album_section_title_tv, "")
+            holder.getView<RecyclerView>(R.id.album_section_rv).let {
+                saveHorizontalScrollState(it)
+                it.tag = null
+                it.adapter = null
+            }
             return
         }
 

@@ -17,9 +17,14 @@ import com.briviza.photoframe.app.AppUi.shows
 import com.briviza.photoframe.app.AppUi.views
 import com.briviza.photoframe.app.AppUi.waitFor
 import com.briviza.photoframe.backend.BackendStub
+import com.briviza.photoframe.event.RefreshAlbumListEvent
 import com.briviza.photoframe.util.Preferences
 import com.briviza.photoframe.view.CustomAgreementPop
 import com.briviza.photoframe.view.CustomEmptyView
+import com.google.gson.JsonArray
+import com.google.gson.JsonParser
+import java.io.File
+import org.greenrobot.eventbus.EventBus
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -131,6 +136,22 @@ class FirstLaunchHomeTest {
         waitFor("albums") { shows(main, "人气精选") && shows(main, "新品上架") }
         val rows = views(main).filterIsInstance<RecyclerView>().filter { it.id == R.id.album_section_rv && it.isShown }
         assertEquals(listOf(4, 3), rows.map { it.adapter!!.itemCount })
+    }
+
+    @Test
+    fun albumLeftWithoutTemplatesShowsNothingOfItsOldRowOnReload() {
+        val main = mainOnTab("合集")
+        waitFor("albums") { shows(main, "人气精选") && shows(main, "新品上架") }
+        // The server now lists the first album with no templates; a saved frame reloads the list.
+        val data = JsonParser.parseString(File("stubs/backend/backend-data.json").readText()).asJsonObject
+        data.getAsJsonArray("albums")[0].asJsonObject.add("aliases", JsonArray())
+        val file = File.createTempFile("albums", ".json").apply { writeText(data.toString()) }
+        stub.stop()
+        stub = BackendStub(file.toPath()).also { System.setProperty("photoframe.baseUrl", it.start()) }
+        EventBus.getDefault().post(RefreshAlbumListEvent(true))
+        waitFor("reload") { stub.callCount("app/mediaBorderTemplate/albumDataList") > 0 && !shows(main, "人气精选") }
+        val rows = views(main).filterIsInstance<RecyclerView>().filter { it.id == R.id.album_section_rv && it.isShown }
+        assertEquals(listOf(0, 3), rows.map { it.adapter?.itemCount ?: 0 })
     }
 
     @Test
