@@ -18,14 +18,15 @@ data class TemplateExifStyleBean(
     var shutter: String = "0.02"
 ) : TemplateTextStyleBean(), Parcelable {
     /**
-     * Only these four strings are written, in the order Creator reads them back; changing one side
-     * alone misaligns every field.
+     * These four strings and then the inherited text style are written, in the order Creator
+     * reads them back; changing one side alone misaligns every field.
      */
     override fun writeToParcel(dest: Parcel, flags: Int) {
         dest.writeString(iso)
         dest.writeString(apert)
         dest.writeString(focal)
         dest.writeString(shutter)
+        super.writeToParcel(dest, flags)
     }
 
     /**
@@ -37,7 +38,7 @@ data class TemplateExifStyleBean(
                         parcel.readString()!!,
                         parcel.readString()!!,
                         parcel.readString()!!,
-                        parcel.readString()!!)
+                        parcel.readString()!!).apply { copyStyleFrom(TemplateTextStyleBean(parcel)) }
 
         override fun newArray(size: Int): Array<TemplateExifStyleBean?> = arrayOfNulls(size)
     }

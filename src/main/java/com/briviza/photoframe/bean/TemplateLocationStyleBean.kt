@@ -14,11 +14,13 @@ data class TemplateLocationStyleBean(
     var lng: String = ""
 ) : TemplateTextStyleBean(), Parcelable {
     /**
-     * Writes lat and then lng, and createFromParcel reads two strings in that same order.
+     * Writes lat and then lng, then the inherited text style, and createFromParcel reads them in
+     * that same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(lat)
         parcel.writeString(lng)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<TemplateLocationStyleBean> {
@@ -26,7 +28,7 @@ data class TemplateLocationStyleBean(
             return TemplateLocationStyleBean(
                 parcel.readString()!!,
                 parcel.readString()!!
-            )
+            ).apply { copyStyleFrom(TemplateTextStyleBean(parcel)) }
         }
 
         override fun newArray(size: Int): Array<TemplateLocationStyleBean?> {

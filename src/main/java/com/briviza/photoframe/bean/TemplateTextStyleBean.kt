@@ -70,6 +70,24 @@ open class TemplateTextStyleBean(
         parcel.writeString(title)
     }
 
+    /**
+     * Takes every field above from [style]. A subclass's creator uses it for the inherited part of
+     * its parcel, which the parcel constructor reads.
+     */
+    fun copyStyleFrom(style: TemplateTextStyleBean) {
+        show = style.show
+        color = style.color
+        fontUrl = style.fontUrl
+        fontSize = style.fontSize
+        currentText = style.currentText
+        defaultText = style.defaultText
+        formatStyle = style.formatStyle
+        defaultFormat = style.defaultFormat
+        letterSpacing = style.letterSpacing
+        alias = style.alias
+        title = style.title
+    }
+
     override fun describeContents(): Int {
         return 0
     }

@@ -13,11 +13,13 @@ data class TemplateTimeStyleBean(
 ) : TemplateTextStyleBean(), Parcelable {
 
     /**
-     * Writes time, then timeInMillis. createFromParcel must read them back in this same order.
+     * Writes time, then timeInMillis, then the inherited text style. createFromParcel must read
+     * them back in this same order.
      */
     override fun writeToParcel(parcel: Parcel, flags: Int) {
         parcel.writeString(time)
         parcel.writeLong(timeInMillis)
+        super.writeToParcel(parcel, flags)
     }
 
     companion object CREATOR : Parcelable.Creator<TemplateTimeStyleBean> {
@@ -27,7 +29,7 @@ data class TemplateTimeStyleBean(
             return TemplateTimeStyleBean(
                     parcel.readString()!!,
                     parcel.readLong()
-            )
+            ).apply { copyStyleFrom(TemplateTextStyleBean(parcel)) }
         }
 
         override fun newArray(size: Int): Array<TemplateTimeStyleBean?> {
