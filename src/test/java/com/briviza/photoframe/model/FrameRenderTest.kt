@@ -6,6 +6,7 @@ import android.graphics.Color
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import com.briviza.photoframe.R
 import com.briviza.photoframe.bean.EditTemplateThemeBean
 import com.briviza.photoframe.bean.PhotoInfo
 import com.google.gson.Gson
@@ -59,6 +60,11 @@ class FrameRenderTest {
         else -> emptyList()
     }
 
+    /** Views lower than their lines (a bar too low for them), which leave them out of the saved image. */
+    private fun cutTexts(views: List<TextView>) = views.filter {
+        it.text.isNotBlank() && it.height < it.layout.height + it.compoundPaddingTop + it.compoundPaddingBottom
+    }
+
     private fun assertFramed(alias: String, vararg texts: String) {
         val model = ModelConfig.getModelByName(context, alias)
         model.initFrameViews()
@@ -68,10 +74,7 @@ class FrameRenderTest {
         val views = shownTextViews(model.modelView)
         val shown = views.joinToString(" | ") { it.text }
         texts.forEach { assertTrue("$alias shows '$it' in: $shown", shown.contains(it)) }
-        // A view lower than its lines (a bar too low for them) leaves them out of the saved image.
-        val cut = views.filter {
-            it.text.isNotBlank() && it.height < it.layout.height + it.compoundPaddingTop + it.compoundPaddingBottom
-        }
+        val cut = cutTexts(views)
         assertTrue("$alias cuts ${cut.joinToString { "'${it.text}' (${it.height} px)" }}", cut.isEmpty())
         val pixels = IntArray(bitmap.width * bitmap.height).also {
             bitmap.getPixels(it, 0, bitmap.width, 0, 0, bitmap.width, bitmap.height)
@@ -105,6 +108,25 @@ class FrameRenderTest {
     @Test
     fun scaledBarFrameDrawnBeforeItsFirstLayoutShowsItsTexts() =
         assertFramed(ModelConfig.FRAME_CANON_01, "f/1.8", "ISO200")
+
+    @Test
+    fun cityCardNarrowedByItsRatioShrinksItsBarsWhole() {
+        val model = ModelConfig.getModelByName(context, ModelConfig.FRAME_CITY_05)
+        model.initFrameViews()
+        val tall = Gson().fromJson(Gson().toJson(theme), EditTemplateThemeBean::class.java).apply { widthHeightRatio = 0.4f }
+        model.bindRenderState(FrameRenderStateBuilder.build(photo(), tall, ModelConfig.FRAME_CITY_05))
+        model.getMainBitmap(1080)
+        // What the card posts once sized: held to 2:5 in the 1:2 view, its bars shrink to its width.
+        model.initScaledView()
+        val spec = { size: Int -> View.MeasureSpec.makeMeasureSpec(size, View.MeasureSpec.EXACTLY) }
+        model.modelView.apply { measure(spec(1080), spec(2160)); layout(0, 0, 1080, 2160) }
+
+        val bottom = model.modelView.findViewById<View>(R.id.frame_bottom_layout)
+        assertEquals(0.8f, bottom.scaleY, 0.01f)
+        val views = shownTextViews(bottom)
+        assertTrue(views.joinToString { it.text }.contains("2024-05-01"))
+        assertEquals(emptyList<TextView>(), cutTexts(views))
+    }
 
     @Test
     fun ticketFrameShowsItsTexts() =

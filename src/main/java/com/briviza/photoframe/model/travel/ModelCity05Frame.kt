@@ -157,17 +157,18 @@ class ModelCity05Frame(
 
         val headerLp = header.layoutParams
         if (headerLp != null) {
-            // Header and bottom are laid out at design width and shrunk visually with scale. Their
-            // heights are set to the scaled size so the layout space matches what is drawn.
+            // Header and bottom are laid out at design width and their own height, so their content
+            // fits whole, and shrunk visually with scale from the top-left corner. The room the
+            // scale frees below each stays as frame margin.
             headerLp.width = designW
-            if (baseHeaderHeight > 0) headerLp.height = (baseHeaderHeight * scaleRatio).toInt()
+            if (baseHeaderHeight > 0) headerLp.height = baseHeaderHeight
             header.layoutParams = headerLp
         }
 
         val bottomLp = bottom.layoutParams
         if (bottomLp != null) {
             bottomLp.width = designW
-            if (baseBottomHeight > 0) bottomLp.height = (baseBottomHeight * scaleRatio).toInt()
+            if (baseBottomHeight > 0) bottomLp.height = baseBottomHeight
             bottom.layoutParams = bottomLp
         }
 
@@ -179,8 +180,8 @@ class ModelCity05Frame(
                     (photoContainerLayout?.measuredHeight ?: 0) +
                     photoPaddingBottom +
                     photoPaddingTop
-            // In free-ratio mode the frame height is the sum of the scaled header, scaled bottom,
-            // photo container and vertical padding.
+            // In free-ratio mode the frame height is the sum of the header, bottom, photo container
+            // and vertical padding.
             main.layoutParams.height = expectedHeight
             main.layoutParams = main.layoutParams
 
@@ -197,12 +198,14 @@ class ModelCity05Frame(
             }
         }
 
-        // Scale header and bottom to the frame width, anchored at the left edge.
+        // Scale header and bottom to the frame width, anchored at the top-left corner.
         header.pivotX = 0f
+        header.pivotY = 0f
         header.scaleX = scaleRatio
         header.scaleY = scaleRatio
 
         bottom.pivotX = 0f
+        bottom.pivotY = 0f
         bottom.scaleX = scaleRatio
         bottom.scaleY = scaleRatio
     }
