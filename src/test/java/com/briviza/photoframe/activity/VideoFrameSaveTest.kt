@@ -73,6 +73,8 @@ class VideoFrameSaveTest {
         // Grey survives the YUV round trip, so changed bytes are the frame drawn over it.
         assertTrue(saved.any { it != GREY })
         assertEquals(1, waitFor(Duration.ZERO) { stub.frameCounts()["video_classic_002"] })
+        // The rendered file is not left in the cache.
+        assertEquals(emptyList<String>(), File(app.cacheDir, "frame").list().orEmpty().filter { it.startsWith("video_") })
     }
 
     /** Past the free saves the video screen offers the photos' unlocks: the ad stand-in has none, a comment saves. */
